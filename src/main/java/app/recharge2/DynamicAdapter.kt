@@ -1,0 +1,188 @@
+package app.recharge2
+
+import android.graphics.Color
+import android.view.View
+import app.alsavik.pro.R
+import app.ui.binding.DynamicItemBinding
+import com.blankj.utilcode.util.hrtyru_2
+import com.alsavik.app.mvp.bean.DynamicBean
+import com.opensource.svgaplayer.SVGAParser
+import androidx.recyclerview.widget.GridLayoutManager
+import base.BaseBindingAdapter
+import decoration.GridSpacingDecoration
+import image.ImageLoader
+
+class DynamicAdapter : BaseBindingAdapter<DynamicItemBinding, DynamicBean>() {
+
+    var hideActionButtons: Boolean = false
+    /**
+     * The same two sizes serve both orientations and are swapped for wide versus tall covers.
+     */
+    private val coverLongSide = hrtyru_2.dadwdwq(208f)
+    private val coverShortSide = hrtyru_2.dadwdwq(117f)
+
+    override fun onBindItem(binding: DynamicItemBinding, data: DynamicBean, position: Int) {
+        // 头像
+        ImageLoader.loadAvatar(context, data.user?.avatar, binding.ivAvatar)
+        // 昵称
+        binding.tvNickName.text = data.user?.nickname
+        // 地区图片
+        data.user?.getRectRegionIv(context)?.let { binding.tvRegion.setImageResource(it) }
+
+        // 动态图片
+        if (data.itemType == DynamicBean.PostType.image) {
+            // 动态图片
+            if (!data.images.isNullOrEmpty()) {
+                // A new picture adapter is built on every bind. Its click listener is also tied to
+                // this outer adapter.
+                val pictureAdapter = DynamicPictureAdapter()
+                pictureAdapter.setOnItemClickListener(PictureClickListener(pictureAdapter, this))
+                // A single image gets one column; two or more images get a three-column grid.
+                var span = 3
+                if (data.images!!.size == 1) {
+                    span = 1
+                }
+                val layoutManagerLeft = GridLayoutManager(context, span)
+                binding.pictureRecyclerView.layoutManager = layoutManagerLeft
+                pictureAdapter.setData(data.images.toMutableList())
+                binding.pictureRecyclerView.adapter = pictureAdapter
+                // Rows are recycled, so the spacing decoration is added only once. Adding it on
+                // every bind would stack the spacing.
+                if (binding.pictureRecyclerView.itemDecorationCount <= 0) {
+                    binding.pictureRecyclerView.addItemDecoration(GridSpacingDecoration().withSpacing(10f, 10f))
+                }
+                binding.pictureRecyclerView.visibility = View.VISIBLE
+            } else {
+                // Detaching the adapter keeps a recycled row from showing the pictures of an
+                // earlier post.
+                binding.pictureRecyclerView.adapter = null
+                binding.pictureRecyclerView.visibility = View.GONE
+            }
+            binding.ivVideoCover.visibility = View.GONE
+            binding.ivVideoPlay.visibility = View.GONE
+        } else {
+            // A recycled row may still hold a picture adapter from an image post, so it is emptied
+            // before the row is hidden.
+            if (binding.pictureRecyclerView.adapter is DynamicPictureAdapter) {
+                val pictureAdapter = binding.pictureRecyclerView.adapter as DynamicPictureAdapter
+                pictureAdapter.setData(null)
+                pictureAdapter.notifyDataSetChanged()
+            }
+            binding.pictureRecyclerView.visibility = View.GONE
+            // 视频封面
+            if (!data.images.isNullOrEmpty()) {
+                // Only the first image is used as the video cover.
+                val dynamicImageBean = data.images!![0]
+                // Width equal to height falls into the tall branch. For example, 500x500 gets the
+                // short side as width and the long side as height.
+                if (dynamicImageBean.width > dynamicImageBean.height) {
+                    // 宽图
+                    binding.ivVideoCover.layoutParams.width = coverLongSide
+                    binding.ivVideoCover.layoutParams.height = coverShortSide
+                } else {
+                    // 长图
+                    binding.ivVideoCover.layoutParams.width = coverShortSide
+                    binding.ivVideoCover.layoutParams.height = coverLongSide
+                }
+                ImageLoader.loadRounded(context, dynamicImageBean.image, binding.ivVideoCover, 0, 10)
+                binding.ivVideoCover.visibility = View.VISIBLE
+                binding.ivVideoPlay.visibility = View.VISIBLE
+            } else {
+                binding.ivVideoCover.visibility = View.GONE
+                binding.ivVideoPlay.visibility = View.GONE
+            }
+        }
+        // 文字
+        if (data.post?.content.isNullOrEmpty()) {
+            binding.tvContent.visibility = View.GONE
+            binding.tvTranslate.visibility = View.GONE
+        } else {
+            // The content text must be non-empty to reach here. The translated text shown is not
+            // checked for empty.
+            if (data.isShowTranslate) {
+                binding.tvContent.text = data.post?.postTranslate
+            } else {
+                binding.tvContent.text = data.post?.content
+            }
+            binding.tvContent.visibility = View.VISIBLE
+            binding.tvTranslate.visibility = View.VISIBLE
+        }
+        // 翻译
+        when (data.translateStatus) {
+            true -> {
+                binding.tvTranslate.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    context.getDrawable(R.mipmap.im),
+                    null,
+                    null,
+                    null
+                )
+                binding.tvTranslate.text = context.getString(R.string.wz)
+                binding.tvTranslate.setTextColor(Color.parseColor("#999999"))
+            }
+            false -> {
+                binding.tvTranslate.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    context.getDrawable(R.mipmap.il),
+                    null,
+                    null,
+                    null
+                )
+                binding.tvTranslate.setTextColor(Color.parseColor("#D29BFC"))
+                if (!data.isShowTranslate) {
+                    binding.tvTranslate.text = context.getString(R.string.wx)
+                } else {
+                    binding.tvTranslate.text = context.getString(R.string.wy)
+                }
+            }
+        }
+        // 是否隐藏操作按钮
+        if (hideActionButtons) {
+            binding.btnCall.visibility = View.GONE
+            binding.btnChat.visibility = View.GONE
+        } else {
+            // 拨打
+            if (data.user != null && data.user?.active == 1) {
+                binding.btnCall.visibility = View.VISIBLE
+                SVGAParser(context).decodeFromAssets("call.svga", CallAnimationCallback(binding))
+            } else {
+                binding.btnCall.visibility = View.GONE
+            }
+        }
+        // 点赞数
+        if (data.liked == 1) {
+            binding.ivLike.setImageResource(R.mipmap.ij)
+        } else {
+            binding.ivLike.setImageResource(R.mipmap.ii)
+        }
+        // Stays 0 when post is null. Zero or negative counts show the a3 string instead of a
+        // number.
+        var likeCount = 0
+        data.post?.let {
+            likeCount = it.likeCount
+        }
+        if (likeCount > 0) {
+            binding.tvLike.text = likeCount.toString()
+        } else {
+            binding.tvLike.text = context.getText(R.string.a3)
+        }
+    }
+
+    /**
+     * Every tappable view is routed through bindClick with the row's data and position.
+     */
+    override fun onItemBound(data: DynamicBean, position: Int, binding: DynamicItemBinding) {
+        super.onItemBound(data, position, binding)
+        bindClick(binding.ivAvatar, data, position, binding)
+        bindClick(binding.ivMore, data, position, binding)
+        // 拨打电话
+        bindClick(binding.btnCall, data, position, binding)
+        // 聊天
+        bindClick(binding.btnChat, data, position, binding)
+        // 点赞
+        bindClick(binding.btnLike, data, position, binding)
+        // 视频播放
+        bindClick(binding.ivVideoCover, data, position, binding)
+        bindClick(binding.ivVideoPlay, data, position, binding)
+        // 翻译点击
+        bindClick(binding.tvTranslate, data, position, binding)
+    }
+}

@@ -1,0 +1,36 @@
+package com.alsavik.app.chatroom.adapter
+
+import app.alsavik.pro.R
+import app.ui.binding.RoomUserItemBinding
+import com.blankj.utilcode.util.hrtyru_2
+import com.alsavik.app.chatroom.entity.ChatRoomUserContainerEntity
+import helper.RoleIconProvider
+import base.BaseBindingAdapter
+import image.ImageLoader
+
+class RoomUserAdapter: BaseBindingAdapter<RoomUserItemBinding, ChatRoomUserContainerEntity>() {
+    /**
+     * Every item gets the fixed width hrtyru_2.dadwdwq(60f), whatever its content.
+     */
+    override fun getItemWidth(): Int {
+        return hrtyru_2.dadwdwq(60f)
+    }
+
+    override fun bindItem(
+        binding: RoomUserItemBinding,
+        data: ChatRoomUserContainerEntity,
+        position: Int
+    ) {
+        ImageLoader.loadWithPlaceholder(
+            context,
+            data.user?.icon,
+            binding.ivAvatar,
+            R.mipmap.icon_logo_round
+        )
+        binding.tvNickName.text = data.user?.nickname
+        // The role is passed as is and is null when roomUserStatus is missing.
+        binding.ivIdentity.setImageResource(RoleIconProvider.getRoleIcon(data.roomUserStatus?.role))
+        binding.wealthTagView.setData(data.wealthLevel)
+        binding.charmTagView.setData(data.charmLevel)
+    }
+}

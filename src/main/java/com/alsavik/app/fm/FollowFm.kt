@@ -1,0 +1,88 @@
+package com.alsavik.app.fm
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.BaseBindingAdapter
+import app.alsavik.pro.R
+import base.BaseFragment
+import com.blankj.utilcode.util.ToastUtils
+import com.alsavik.app.mvp.bean.UserBean
+import com.alsavik.app.mvvm.vm.FollowVM
+import com.alsavik.app.util.ActivityRouteUtils
+import app.ui.binding.SmartRecyclerBinding
+import app.ui.binding.UserItemBinding
+import app.recharge2.CuteIdUserAdapter
+
+/**
+ * Same paging as FansFm, but it reads the follow list from the shared FollowVM.
+ */
+class FollowFm : BaseFragment<SmartRecyclerBinding>() {
+
+    private val viewModel by activityViewModels<FollowVM>()
+
+    private var page = 0
+    private lateinit var adapter: CuteIdUserAdapter
+
+    private fun loadPage(reset: Boolean = true) {
+        // This is an offset, not a page number. For example, 15 loaded items request
+        // loadFollows(15), and an empty list requests 0.
+        page = if (reset) 0 else adapter.items?.size ?: 0
+        viewModel.loadFollows(page)
+    }
+
+    override fun initViews(view: View) {
+        super.initViews(view)
+        adapter = CuteIdUserAdapter().setEmptyView(layoutInflater.inflate(R.layout.a41, null))
+        adapter.setItemActionListener(object : BaseBindingAdapter.ItemActionListener<UserItemBinding, UserBean> {
+            override fun onItemClick(view: View, data: UserBean, position: Int, binding: UserItemBinding) {
+                ActivityRouteUtils.toUserDetail(requireContext(), data.id.toString())
+            }
+        })
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.smartRefreshLayout.htyutyi { refreshLayout -> loadPage() }
+        binding.smartRefreshLayout.f8f9sfsd { refreshLayout -> loadPage(false) }
+    }
+
+    override fun initObservers(view: View) {
+        super.initObservers(view)
+        viewModel.followData().observe(this) {
+            if (it.isSuccess) {
+                val hasMore = it.data?.hasMore == true
+                // Unlike FansFm, a first page always calls dadwdwq, and it adds yuoyollyu only
+                // when nothing more remains.
+                if (page == 0) {
+                    binding.smartRefreshLayout.dadwdwq()
+                    if (!hasMore) {
+                        binding.smartRefreshLayout.yuoyollyu()
+                    }
+                } else {
+                    if (hasMore) {
+                        binding.smartRefreshLayout.dasdw()
+                    } else {
+                        binding.smartRefreshLayout.yuoyollyu()
+                    }
+                }
+                // The flag is true only for a request that started at offset 0.
+                adapter.setItems(it.data?.list?.toMutableList(), page == 0)
+            } else {
+                // On failure the list is left as it was and the message is toasted.
+                if (page == 0) {
+                    binding.smartRefreshLayout.dadwdwq()
+                } else {
+                    binding.smartRefreshLayout.dasdw()
+                }
+                ToastUtils.jyukiyui(it.msg)
+            }
+        }
+    }
+
+    /**
+     * Each time the fragment becomes visible, loading restarts from offset 0.
+     */
+    override fun onVisible() {
+        super.onVisible()
+        loadPage()
+    }
+}
