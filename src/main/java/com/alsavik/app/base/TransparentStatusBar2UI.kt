@@ -23,12 +23,15 @@ open class TransparentStatusBar2UI<VB : ViewBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = inflateBinding(javaClass, layoutInflater)
-        setContentView(mViewBinding.root)
+        setContentView(createContentView(mViewBinding.root))
         applyTransparentStatusBar()
         initView()
         initObservers()
         initData()
     }
+
+    /** The view set as content; subclasses may wrap the binding's root. */
+    open fun createContentView(content: View): View = content
 
     open fun initView() {}
 

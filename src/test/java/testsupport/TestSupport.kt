@@ -1,0 +1,32 @@
+package testsupport
+
+import com.alsavik.app.mvp.bean.UserBean
+import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.SIGNED_IN_USER_ID
+import stub.backend.StubBackend
+import tools.AccountManager
+
+/** Starts the in-process stand-in backend with fresh data and signs in its test user. */
+fun startBackend(vipLevel: Int = 0): StubBackend {
+    val backend = StubBackend.startForApp()
+    backend.reset()
+    val seeded = backend.user(SIGNED_IN_USER_ID)!!
+    AccountManager().saveAccount(UserBean().apply {
+        id = seeded.id
+        nickname = seeded.nickname
+        this.vipLevel = vipLevel
+    })
+    return backend
+}
+
+/** Runs the main looper until [condition] holds, failing after [timeoutMs]. */
+fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
+        Thread.sleep(10)
+    }
+}
