@@ -1,0 +1,3 @@
+package com.alsavik.app.mvp.bean
+
+class GiftSendBackBean

@@ -1,0 +1,6 @@
+package x1
+
+object StringUtils {
+    @JvmStatic
+    fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+}
