@@ -22,8 +22,9 @@ open class BaseTitle2UI<VB : ViewBinding> : TransparentStatusBar2UI<VB>() {
         }
     }
 
+    /** Goes through Activity.setTitle, so the title the activity restates in onPostCreate is this one. */
     fun setTitleText(title: String) {
-        titleView.text = title
+        setTitle(title)
     }
 
     /** Activity.setTitle lands here, so it shows in the title bar too. */

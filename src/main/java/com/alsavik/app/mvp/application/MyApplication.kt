@@ -2,6 +2,7 @@ package com.alsavik.app.mvp.application
 
 import com.alsavik.app.mvp.bean.UserBean
 import com.base.common.base.BaseApplication
+import com.netease.nimlib.sdk.NIMClient
 import tools.AccountManager
 
 class MyApplication : BaseApplication() {
@@ -11,6 +12,7 @@ class MyApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        NIMClient.init(this)
     }
 
     companion object {

@@ -21,3 +21,15 @@ class VideoPlayerActivity : AppCompatActivity()
 
 /** The post a notification relates to; extra "relId". */
 class RelatedPostActivity : AppCompatActivity()
+
+/** Sign-in by phone number; the settings screen's logout ends here. */
+class LoginForPhoneActivity : AppCompatActivity()
+
+/** Account and security. */
+class AccountSafeActivity : AppCompatActivity()
+
+/** Feedback to the app's team ("contact us"). */
+class UserFeedbackActivity : AppCompatActivity()
+
+/** The app's language choice. */
+class LanguageActivity : AppCompatActivity()

@@ -1,10 +1,13 @@
 package com.alsavik.app.mvp.ui.activity
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.lorletor.alsavik.ui.SettingUI
 import app.ui.binding.MainTabsBinding
 import com.alsavik.app.base.TransparentStatusBar2UI
+import n5.clickTrigger
 
 /** The launcher: the message page under tabMessage and the moments page under tabMy. */
 class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
@@ -22,6 +25,7 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
             override fun onPageSelected(position: Int) = selectTab(position)
         })
         selectTab(mViewBinding.viewPage.currentItem)
+        mViewBinding.ivSetting.clickTrigger({ startActivity(Intent(this, SettingUI::class.java)) })
     }
 
     private fun selectTab(position: Int) {

@@ -1,11 +1,11 @@
 package app.lorletor.alsavik.ui
 
-import binding.SettingBinding
+import app.ui.binding.SettingBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.alsavik.pro.R
-import app.lorletor.alsavik.base.BaseTitle2UI
+import com.alsavik.app.base.BaseTitle2UI
 import app.lorletor.alsavik.util.NavUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.misc.DirCacheFileType
 import com.netease.nimlib.sdk.misc.MiscService
-import ext.setDebouncedClick
+import n5.clickTrigger
 import config.Urls
 import tools.AccountManager
 import tools.FileSizeFormatter
@@ -165,15 +165,15 @@ class SettingUI : BaseTitle2UI<SettingBinding>(), View.OnClickListener {
         mViewBinding.tvVersion.text = AppUtils.getAppVersionName()
         // Every row routes to onClick through a debounced listener, so quick repeat taps do not
         // open screens twice.
-        mViewBinding.itemPrivacy.setDebouncedClick(this)
-        mViewBinding.itemNotifications.setDebouncedClick(this)
-        mViewBinding.itemAccount.setDebouncedClick(this)
-        mViewBinding.btnLogout.setDebouncedClick(this)
-        mViewBinding.itemCache.setDebouncedClick(this)
-        mViewBinding.itemAgreement.setDebouncedClick(this)
-        mViewBinding.itemPrivacyPolicy.setDebouncedClick(this)
-        mViewBinding.itemContactUs.setDebouncedClick(this)
-        mViewBinding.itemLanguage.setDebouncedClick(this)
-        mViewBinding.itemVersion.setDebouncedClick(this)
+        mViewBinding.itemPrivacy.clickTrigger(this::onClick)
+        mViewBinding.itemNotifications.clickTrigger(this::onClick)
+        mViewBinding.itemAccount.clickTrigger(this::onClick)
+        mViewBinding.btnLogout.clickTrigger(this::onClick)
+        mViewBinding.itemCache.clickTrigger(this::onClick)
+        mViewBinding.itemAgreement.clickTrigger(this::onClick)
+        mViewBinding.itemPrivacyPolicy.clickTrigger(this::onClick)
+        mViewBinding.itemContactUs.clickTrigger(this::onClick)
+        mViewBinding.itemLanguage.clickTrigger(this::onClick)
+        mViewBinding.itemVersion.clickTrigger(this::onClick)
     }
 }

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.alsavik.pro.R
-import r1.dadwdwq_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-open class BaseBindingDialog <T: dadwdwq_2>(context: Context) : Dialog(context, R.style.h1) {
+open class BaseBindingDialog <T: ViewBinding>(context: Context) : Dialog(context, R.style.h1) {
 
     lateinit var mViewBinding: T
 
