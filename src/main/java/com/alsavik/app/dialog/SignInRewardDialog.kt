@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.alsavik.pro.R
 import base.BaseDialogFragment
-import com.blankj.utilcode.util.jfdgjfj_2
+import com.blankj.utilcode.util.NotificationUtils
 import com.alsavik.app.entity.RechargeSignInEntity
 import app.ui.binding.DialogSignInRewardBinding
-import ext.ClickUtils
+import n5.clickTrigger
 
 /**
  * Shows one of three layouts picked by todayIndex. Without an entity there is nothing to show, so
@@ -25,21 +25,21 @@ class SignInRewardDialog : BaseDialogFragment<DialogSignInRewardBinding>() {
 
     override fun getGravity(): Int = Gravity.CENTER
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun bindViews() {
         super.bindViews()
         // A local copy lets the mutable property be smart-cast to non-null for the block below.
         val signInEntity = this.signInEntity
         if (signInEntity != null) {
-            ClickUtils.click(binding.btnOpen, ::onOpenClick)
+            binding.btnOpen.clickTrigger(::onOpenClick)
             binding.tvTodayCoin.text = getString(R.string.dr, signInEntity.todayAwardAmount.toString())
             binding.tvTomorrowCoin.text = getString(R.string.dr, signInEntity.tomorrowAwardAmount)
             binding.tvStyle2Desc.text = getString(R.string.dt, signInEntity.tomorrowAwardAmount)
             binding.ivTomorrowType.setImageResource(if (signInEntity.tomorrowAwardType == 1) R.mipmap.n6 else R.mipmap.gy)
-            ClickUtils.click(binding.btnOk2, ::onStyle2Click)
+            binding.btnOk2.clickTrigger(::onStyle2Click)
             binding.tvStyle3Desc.text = getString(R.string.dr, signInEntity.todayAwardAmount.toString())
-            ClickUtils.click(binding.btnOk3, ::onStyle3Click)
+            binding.btnOk3.clickTrigger(::onStyle3Click)
             // Only index 0 gets style1 and only 6 gets style3. Every other value, including ones
             // outside 0–6, falls back to style2.
             when (signInEntity.todayIndex) {
@@ -54,11 +54,11 @@ class SignInRewardDialog : BaseDialogFragment<DialogSignInRewardBinding>() {
 
     /**
      * Every close path runs this, including the null-entity case and both OK buttons. So
-     * PromptDialog is shown whenever jfdgjfj_2.dadwdwq() returns false.
+     * PermissionDialog is shown whenever NotificationUtils.areNotificationsEnabled() returns false.
      */
     override fun dismiss() {
-        if (!jfdgjfj_2.dadwdwq()) {
-            PromptDialog().showDialog(requireActivity().supportFragmentManager)
+        if (!NotificationUtils.areNotificationsEnabled()) {
+            PermissionDialog().show(requireActivity().supportFragmentManager)
         }
         super.dismiss()
     }
@@ -80,13 +80,13 @@ class SignInRewardDialog : BaseDialogFragment<DialogSignInRewardBinding>() {
     }
 
     private fun onStyle2Click(view: View) {
-        // SignInDialog is shown before this one closes, and that close may also show PromptDialog.
-        SignInDialog().showDialog(requireActivity().supportFragmentManager)
+        // SignInDialog is shown before this one closes, and that close may also show PermissionDialog.
+        SignInDialog().show(requireActivity().supportFragmentManager)
         dismiss()
     }
 
     private fun onStyle3Click(view: View) {
-        SignInDialog().showDialog(requireActivity().supportFragmentManager)
+        SignInDialog().show(requireActivity().supportFragmentManager)
         dismiss()
     }
 }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import config.SpConfig
 import app.ui.binding.RatingDialogBinding
 import report.RatingReporter
-import viewext.onSingleClick
+import n5.clickTrigger
 
 /**
  * Star picker: stars are filled up to the chosen count, and OK reports the choice.
@@ -118,10 +118,10 @@ class RatingDialog(context: Context) : BaseBindingDialog<RatingDialogBinding>(co
 
     override fun onDialogReady() {
         super.onDialogReady()
-        mViewBinding.btnCancel.onSingleClick({ v: View ->
+        mViewBinding.btnCancel.clickTrigger({ v: View ->
             onCancelClick(v)
         })
-        mViewBinding.btnOK.onSingleClick({ v: View ->
+        mViewBinding.btnOK.clickTrigger({ v: View ->
             onOkClick(v)
         })
         mViewBinding.ivStar1.setOnClickListener { v: View ->

@@ -2,13 +2,12 @@ package com.alsavik.app.mvp.view.dialog
 
 import android.view.View
 import app.alsavik.pro.R
-import basefragment.BaseDialogFragment
-import basefragment.BindingDialogFragment
-import com.blankj.utilcode.util.jfdgjfj_2
+import base.BaseDialogFragment
+import com.blankj.utilcode.util.NotificationUtils
 import com.alsavik.app.dialog.PermissionDialog
-import databinding.AwardDialogBinding
-import app.ui.binding.DialogPromptBinding
-import viewext.onSingleClick
+import app.ui.binding.AwardDialogBinding
+import app.ui.binding.ConfirmDialogBinding3
+import n5.clickTrigger
 
 class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
 
@@ -36,8 +35,8 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
             permissionDialog.dismiss()
         }
         // A new PermissionDialog is shown only when this check returns false.
-        if (!jfdgjfj_2.dadwdwq()) {
-            val promptDialog: BindingDialogFragment<DialogPromptBinding> =
+        if (!NotificationUtils.areNotificationsEnabled()) {
+            val promptDialog: BaseDialogFragment<ConfirmDialogBinding3> =
                 PermissionDialog()
             promptDialog.show(requireActivity().supportFragmentManager)
         }
@@ -65,13 +64,13 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
      */
     override fun bindViews() {
         super.bindViews()
-        mViewBinding.btnConfirm.onSingleClick({ v: View ->
+        binding.btnConfirm.clickTrigger({ v: View ->
             onCloseClick(v)
         })
-        mViewBinding.tvTitle.text = title
+        binding.tvTitle.text = title
         // Type 1 uses nw; every other value, including the default 0, uses nx.
-        mViewBinding.ivAward.setImageResource(if (awardType == 1) R.mipmap.nw else R.mipmap.nx)
-        mViewBinding.tvAward.text = awardText
+        binding.ivAward.setImageResource(if (awardType == 1) R.mipmap.nw else R.mipmap.nx)
+        binding.tvAward.text = awardText
     }
 
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import app.alsavik.pro.R;
 
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fj under a FrameLayout root. All three fields are non-null once it
  * is built.
  */
-public final class ConfirmDialogBinding3 implements dadwdwq_2 {
+public final class ConfirmDialogBinding3 implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView btnConfirm;
@@ -58,19 +58,19 @@ public final class ConfirmDialogBinding3 implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.e3;
-      TextView btnConfirm = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.ab5;
-      TextView tvContent = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.agr;
-      TextView tvTitle = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.alsavik.pro.R
-import binding.UpdateDialogBinding
-import click.setThrottledClickListener
+import app.ui.binding.UpdateDialogBinding
+import n5.clickTrigger
 import com.base.common.base.BaseApplication
 import com.alsavik.app.mvp.bean.UpdateBean
-import dialog.BaseDialogFragment
-import util.ContextUtils
+import base.BaseDialogFragment
+import x1.ContextUtils
 
-class UpdateDialogFragment : BaseDialogFragment() {
+class UpdateDialogFragment : BaseDialogFragment<UpdateDialogBinding>() {
 
     companion object {
         /**
@@ -35,8 +35,8 @@ class UpdateDialogFragment : BaseDialogFragment() {
     private lateinit var mViewBinding: UpdateDialogBinding
     private var updateData: UpdateBean.DataBean? = null
 
-    override fun initViews() {
-        super.initViews()
+    override fun bindViews() {
+        super.bindViews()
         arguments?.let {
             // From API 33 the typed overload is used. Before that, the unchecked cast throws if
             // "data" holds another type.
@@ -70,8 +70,8 @@ class UpdateDialogFragment : BaseDialogFragment() {
         mViewBinding.tvCancel.setOnClickListener(this@UpdateDialogFragment::onCancelClick)
         // Only the store-opening buttons are throttled, so a quick double tap cannot open the
         // store twice.
-        mViewBinding.tvStatus.setThrottledClickListener(View.OnClickListener(this@UpdateDialogFragment::onStatusClick))
-        mViewBinding.tvDownload.setThrottledClickListener(View.OnClickListener(this@UpdateDialogFragment::onDownloadClick))
+        mViewBinding.tvStatus.clickTrigger(this@UpdateDialogFragment::onStatusClick)
+        mViewBinding.tvDownload.clickTrigger(this@UpdateDialogFragment::onDownloadClick)
     }
 
     fun onCancelClick(view: View?) {

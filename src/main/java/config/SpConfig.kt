@@ -1,0 +1,7 @@
+package config
+
+/** The app's SharedPreferences. */
+object SpConfig {
+    /** Name of the preferences file that keeps the app's own settings. */
+    fun spName(): String = "alsavik_config"
+}
