@@ -1,10 +1,15 @@
 package com.alsavik.app.mvp.ui.activity
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.MainTabsBinding
 import com.alsavik.app.base.TransparentStatusBar2UI
+import com.alsavik.app.bus.LiveDataBus
+import com.alsavik.app.mvp.application.MyApplication
+import com.alsavik.app.ui.VipUI
+import n5.clickTrigger
 
 /** The launcher: the message page under tabMessage and the moments page under tabMy. */
 class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
@@ -22,6 +27,9 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
             override fun onPageSelected(position: Int) = selectTab(position)
         })
         selectTab(mViewBinding.viewPage.currentItem)
+        mViewBinding.vipGuide.visibility = if (MyApplication.getUserInfo().vipLevel == 0) android.view.View.VISIBLE else android.view.View.GONE
+        LiveDataBus.with("vip_buy_success").observe(this) { if (it == true) mViewBinding.vipGuide.visibility = android.view.View.GONE }
+        mViewBinding.btnConfirm.clickTrigger({ startActivity(Intent(this, VipUI::class.java).putExtra("key_data", "main_vip_guide")) })
     }
 
     private fun selectTab(position: Int) {

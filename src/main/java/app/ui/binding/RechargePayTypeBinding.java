@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.alsavik.pro.R;
 
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.a67 under a FrameLayout root. The constructor is private and is
  * reached only from bind after every lookup has succeeded, so no public field is ever null.
  */
-public final class RechargePayTypeBinding implements dadwdwq_2 {
+public final class RechargePayTypeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ConstraintLayout content;
@@ -77,31 +77,31 @@ public final class RechargePayTypeBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.jh;
-      ConstraintLayout content = (ConstraintLayout) dwdwdw_2.dadwdwq(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.u_;
-      AppCompatImageView ivRechargePayType = (AppCompatImageView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView ivRechargePayType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRechargePayType == null) {
         break missingId;
       }
 
       id = R.id.afe;
-      AppCompatTextView tvRechargePayTypeChannelName = (AppCompatTextView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatTextView tvRechargePayTypeChannelName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePayTypeChannelName == null) {
         break missingId;
       }
 
       id = R.id.aff;
-      TextView tvRechargePayTypePrice = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvRechargePayTypePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePayTypePrice == null) {
         break missingId;
       }
 
       id = R.id.afg;
-      AppCompatTextView tvRechargePayTypeSave = (AppCompatTextView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatTextView tvRechargePayTypeSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePayTypeSave == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import com.alsavik.app.mvp.view.dialog.RechargePayTypeDialog
 import com.alsavik.app.mvvm.repository.GooglePayRepository
 import com.alsavik.app.mvvm.vm.VipVM
 import com.google.gson.Gson
-import ext.onSingleClick
+import n5.clickTrigger
 import track.createEvent
 import track.reportEvent
-import util.StringUtils
+import x1.StringUtils
 
 class VipUI : TransparentStatusBar2UI<PayBinding>() {
     private var dataKey: String? = null
@@ -34,8 +34,8 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
 
     private val vipVm by viewModels<VipVM>()
 
-    private val purchaseListener = object : GooglePayRepository.PurchaseListener {
-        override fun onProductsLoaded(products: List<ProductPrice>?) {
+    private val purchaseListener = object : GooglePayRepository.ProductDetailListener {
+        override fun onProductDetailsLoaded(products: List<ProductPrice>?) {
             if (!products.isNullOrEmpty()) {
                 // The store's formatted price wins. Otherwise the first channel's symbol and money
                 // are joined, and otherwise money gets a literal "$", e.g. money 9.99 shows
@@ -67,7 +67,7 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
                 selectedRecharge = list[1]
                 selectedRecharge?.let { item ->
                     GooglePayRepository.getInstance()
-                        .queryProduct(item.iapProductId!!)
+                        .queryProductDetails(item.iapProductId!!)
                 }
             }
         }
@@ -84,7 +84,7 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
                 // Other screens observing this key learn that VIP was bought. This activity then
                 // closes.
                 LiveDataBus.with("vip_buy_success").postValue(true)
-                ToastUtils.jhjkyity(R.string.a_e)
+                ToastUtils.showShort(R.string.a_e)
                 finish()
             }
         }
@@ -121,10 +121,10 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
                             // from a browser.
                             intent.addCategory(Intent.CATEGORY_BROWSABLE)
                             intent.setPackage("com.android.chrome")
+                            sendPayReviewLog("chrome")
                             startActivity(intent)
                             logParams.target = "chrome"
                             logParams.state = "success"
-                            sendPayReviewLog("chrome")
                         } catch (e: Exception) {
                             // A second entry for this order is logged, now with target
                             // "default_browser".
@@ -137,7 +137,7 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
                                 startActivity(intent)
                                 logParams.state = "success"
                             } catch (ex: Exception) {
-                                ToastUtils.jhjkyity(R.string.wi)
+                                ToastUtils.showShort(R.string.wi)
                                 logParams.state = "failed"
                                 logParams.message = ex.toString()
                             }
@@ -162,15 +162,15 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
                     } catch (e: Exception) {
                         logParams.state = "failed"
                         logParams.message = e.toString()
-                        ToastUtils.jhjkyity(R.string.wi)
+                        ToastUtils.showShort(R.string.wi)
                     }
                 } else {
                     logParams.state = "failed"
                     logParams.message = getString(R.string.wi)
-                    ToastUtils.jhjkyity(R.string.wi)
+                    ToastUtils.showShort(R.string.wi)
                 }
             } else {
-                ToastUtils.jyukiyui(it.msg)
+                ToastUtils.showShort(it.msg)
                 logParams.name = "eve_payment_created"
                 logParams.message = Gson().toJson(it)
             }
@@ -184,41 +184,41 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
                     config.data!!.showFirstVipPrompt = false
                 }
                 LiveDataBus.with("vip_buy_success").postValue(true)
-                ToastUtils.jhjkyity(R.string.a_9)
+                ToastUtils.showShort(R.string.a_9)
                 finish()
             } else {
-                ToastUtils.jhjkyity(R.string.wl)
+                ToastUtils.showShort(R.string.wl)
             }
         }
 
-        vipVm.errorMessage().observe(this) { ToastUtils.jyukiyui(it) }
+        vipVm.errorMessage().observe(this) { ToastUtils.showShort(it) }
     }
 
     override fun initView() {
         super.initView()
         // The repository is a singleton. The listener added here is removed in onDestroy so it
         // stops calling into this activity.
-        GooglePayRepository.getInstance().addListener(purchaseListener)
+        GooglePayRepository.getInstance().addProductDetailListener(purchaseListener)
         // This flag stays true from initView until onDestroy.
         MyApplication.getInstance().isVipPageOpen = true
 
         dataKey = intent.getStringExtra("key_data")
 
-        mViewBinding.ivBack.onSingleClick({
+        mViewBinding.ivBack.clickTrigger({
             finish()
         })
         reportEvent(createEvent(dataKey))
-        mViewBinding.btnPay.onSingleClick({
+        mViewBinding.btnPay.clickTrigger({
             // Users who already have a VIP level are stopped before any order is created.
             if (MyApplication.getUserInfo().vipLevel > 0) {
-                ToastUtils.jhjkyity(R.string.xy)
-                return@onSingleClick
+                ToastUtils.showShort(R.string.xy)
+                return@clickTrigger
             }
             val channelList = selectedRecharge!!.channelList
             // This returns only for an existing empty list. A null list fails both size checks and
             // falls through to the picker dialog.
             if (channelList?.size == 0) {
-                return@onSingleClick
+                return@clickTrigger
             }
 
             if (channelList?.size == 1) {
@@ -317,7 +317,7 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         GooglePayRepository.getInstance()
-            .removeListener(purchaseListener)
+            .removeProductDetailListener(purchaseListener)
         MyApplication.getInstance().isVipPageOpen = false
     }
 

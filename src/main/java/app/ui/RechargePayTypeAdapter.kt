@@ -1,11 +1,11 @@
 package app.ui
 
-import adapter.BaseBindingAdapter
+import base.BaseBindingAdapter
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import app.alsavik.pro.R
 import app.ui.binding.RechargePayTypeBinding
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.mvp.bean.RechargeBean
 import com.alsavik.app.mvvm.repository.GooglePayRepository
 import image.ImageLoader
@@ -19,7 +19,7 @@ class RechargePayTypeAdapter : BaseBindingAdapter<RechargePayTypeBinding, Rechar
     private var selectedPosition = -1
     private var selected = false
 
-    override fun getItemHeight() = hrtyru_2.dadwdwq(60f)
+    override fun getItemHeight() = SizeUtils.dp2px(60f)
 
     fun setProductId(id: String?) {
         productId = id
@@ -37,7 +37,7 @@ class RechargePayTypeAdapter : BaseBindingAdapter<RechargePayTypeBinding, Rechar
         this.selected = selected
     }
 
-    override fun convert(vh: RechargePayTypeBinding, res: RechargeBean.ChannelBean, position: Int) {
+    override fun bindItem(vh: RechargePayTypeBinding, res: RechargeBean.ChannelBean, position: Int) {
         vh.tvRechargePayTypeSave.text = res.channel?.discountText
         // Throws if the channel is null. A Google Pay row with no product id falls through to the
         // server price below.
@@ -47,7 +47,7 @@ class RechargePayTypeAdapter : BaseBindingAdapter<RechargePayTypeBinding, Rechar
                 val listener = RechargePurchaseListener(vh, res)
                 vh.root.tag = listener
                 val repository = GooglePayRepository.getInstance()
-                repository.addPurchaseListener(listener)
+                repository.addProductDetailListener(listener)
                 repository.queryProductDetails(productId!!)
             }
         } else {
@@ -84,7 +84,7 @@ class RechargePayTypeAdapter : BaseBindingAdapter<RechargePayTypeBinding, Rechar
         // Detaching here stops the repository calling back into a row that may be rebound to
         // another channel.
         if (listener is GooglePayRepository.ProductDetailListener) {
-            GooglePayRepository.getInstance().removePurchaseListener(listener)
+            GooglePayRepository.getInstance().removeProductDetailListener(listener)
         }
     }
 
