@@ -7,6 +7,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.lorletor.alsavik.ui.SettingUI
 import app.ui.binding.MainTabsBinding
 import com.alsavik.app.base.TransparentStatusBar2UI
+import com.alsavik.app.bus.LiveDataBus
+import com.alsavik.app.mvp.application.MyApplication
+import com.alsavik.app.ui.VipUI
 import n5.clickTrigger
 
 /** The launcher: the message page under tabMessage and the moments page under tabMy. */
@@ -26,6 +29,9 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
         })
         selectTab(mViewBinding.viewPage.currentItem)
         mViewBinding.ivSetting.clickTrigger({ startActivity(Intent(this, SettingUI::class.java)) })
+        mViewBinding.vipGuide.visibility = if (MyApplication.getUserInfo().vipLevel == 0) android.view.View.VISIBLE else android.view.View.GONE
+        LiveDataBus.with("vip_buy_success").observe(this) { if (it == true) mViewBinding.vipGuide.visibility = android.view.View.GONE }
+        mViewBinding.btnConfirm.clickTrigger({ startActivity(Intent(this, VipUI::class.java).putExtra("key_data", "main_vip_guide")) })
     }
 
     private fun selectTab(position: Int) {
