@@ -5,5 +5,6 @@ class UserBean {
     var id: Long? = null
     var nickname: String? = null
     var avatar: String? = null
+    var cuteId: Long? = null
     var vipLevel: Int = 0
 }

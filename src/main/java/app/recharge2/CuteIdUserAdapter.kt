@@ -1,14 +1,14 @@
 package app.recharge2
 
 import app.alsavik.pro.R
-import app.ui.binding.UserItemBinding
+import app.ui.binding.MemberItemBinding
 import com.alsavik.app.mvp.bean.UserBean
 import base.BaseBindingAdapter
 import image.ImageLoader
 
-class CuteIdUserAdapter : BaseBindingAdapter<UserItemBinding, UserBean>() {
-    override fun onBindItem(
-        binding: UserItemBinding,
+class CuteIdUserAdapter : BaseBindingAdapter<MemberItemBinding, UserBean>() {
+    override fun bindItem(
+        binding: MemberItemBinding,
         data: UserBean,
         position: Int
     ) {
@@ -19,7 +19,7 @@ class CuteIdUserAdapter : BaseBindingAdapter<UserItemBinding, UserBean>() {
             R.mipmap.icon_logo_round,
             20
         )
-        binding.tvName.text = data.nickname
+        binding.tvNickname.text = data.nickname
         // This is the same a70 format as in DeletableUserAdapter, filled with cuteId instead of
         // id.
         binding.tvId.text = context.getString(R.string.a70, data.cuteId.toString())

@@ -3,7 +3,7 @@ package com.alsavik.app.fm
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseBindingAdapter
+import base.BaseBindingAdapter
 import app.alsavik.pro.R
 import base.BaseFragment
 import com.blankj.utilcode.util.ToastUtils
@@ -11,7 +11,7 @@ import com.alsavik.app.mvp.bean.UserBean
 import com.alsavik.app.mvvm.vm.FollowVM
 import com.alsavik.app.util.ActivityRouteUtils
 import app.ui.binding.SmartRecyclerBinding
-import app.ui.binding.UserItemBinding
+import app.ui.binding.MemberItemBinding
 import app.recharge2.CuteIdUserAdapter
 
 /**
@@ -27,22 +27,22 @@ class FollowFm : BaseFragment<SmartRecyclerBinding>() {
     private fun loadPage(reset: Boolean = true) {
         // This is an offset, not a page number. For example, 15 loaded items request
         // loadFollows(15), and an empty list requests 0.
-        page = if (reset) 0 else adapter.items?.size ?: 0
+        page = if (reset) 0 else adapter.data?.size ?: 0
         viewModel.loadFollows(page)
     }
 
     override fun initViews(view: View) {
         super.initViews(view)
         adapter = CuteIdUserAdapter().setEmptyView(layoutInflater.inflate(R.layout.a41, null))
-        adapter.setItemActionListener(object : BaseBindingAdapter.ItemActionListener<UserItemBinding, UserBean> {
-            override fun onItemClick(view: View, data: UserBean, position: Int, binding: UserItemBinding) {
+        adapter.setItemActionListener(object : BaseBindingAdapter.ItemActionListener<MemberItemBinding, UserBean> {
+            override fun onItemClick(view: View, data: UserBean, position: Int, binding: MemberItemBinding) {
                 ActivityRouteUtils.toUserDetail(requireContext(), data.id.toString())
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.smartRefreshLayout.htyutyi { refreshLayout -> loadPage() }
-        binding.smartRefreshLayout.f8f9sfsd { refreshLayout -> loadPage(false) }
+        binding.smartRefreshLayout.setOnRefreshListener { refreshLayout -> loadPage() }
+        binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout -> loadPage(false) }
     }
 
     override fun initObservers(view: View) {
@@ -50,30 +50,30 @@ class FollowFm : BaseFragment<SmartRecyclerBinding>() {
         viewModel.followData().observe(this) {
             if (it.isSuccess) {
                 val hasMore = it.data?.hasMore == true
-                // Unlike FansFm, a first page always calls dadwdwq, and it adds yuoyollyu only
+                // Unlike FansFm, a first page always calls finishRefresh, and it adds finishLoadMoreWithNoMoreData only
                 // when nothing more remains.
                 if (page == 0) {
-                    binding.smartRefreshLayout.dadwdwq()
+                    binding.smartRefreshLayout.finishRefresh()
                     if (!hasMore) {
-                        binding.smartRefreshLayout.yuoyollyu()
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     if (hasMore) {
-                        binding.smartRefreshLayout.dasdw()
+                        binding.smartRefreshLayout.finishLoadMore()
                     } else {
-                        binding.smartRefreshLayout.yuoyollyu()
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 // The flag is true only for a request that started at offset 0.
-                adapter.setItems(it.data?.list?.toMutableList(), page == 0)
+                adapter.setData(it.data?.list?.toMutableList(), page == 0)
             } else {
                 // On failure the list is left as it was and the message is toasted.
                 if (page == 0) {
-                    binding.smartRefreshLayout.dadwdwq()
+                    binding.smartRefreshLayout.finishRefresh()
                 } else {
-                    binding.smartRefreshLayout.dasdw()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
-                ToastUtils.jyukiyui(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
     }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.alsavik.pro.R;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the member row's root and its six required children. All of them are resolved once, in
  * bind.
  */
-public final class MemberItemBinding implements dadwdwq_2 {
+public final class MemberItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,37 +95,37 @@ public final class MemberItemBinding implements dadwdwq_2 {
     // Every break leaves id holding the ID that failed. Only a complete pass reaches the return.
     missingId: {
       id = R.id.rg;
-      AppCompatImageView ivAvatar = dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tw;
-      ImageView ivOnlineStatus = dwdwdw_2.dadwdwq(rootView, id);
+      ImageView ivOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineStatus == null) {
         break missingId;
       }
 
       id = R.id.xl;
-      LinearLayout llOnlineView = dwdwdw_2.dadwdwq(rootView, id);
+      LinearLayout llOnlineView = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineView == null) {
         break missingId;
       }
 
       id = R.id.ad6;
-      TextView tvId = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.aei;
-      TextView tvNickname = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.aew;
-      TextView tvOnlineStatus = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineStatus == null) {
         break missingId;
       }

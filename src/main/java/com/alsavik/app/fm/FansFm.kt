@@ -3,21 +3,21 @@ package com.alsavik.app.fm
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseBindingAdapter
+import base.BaseBindingAdapter
 import app.alsavik.pro.R
 import base.BaseFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.alsavik.app.mvp.bean.UserBean
 import com.alsavik.app.mvvm.vm.FollowVM
 import com.alsavik.app.util.ActivityRouteUtils
-import app.ui.binding.FragmentFansBinding
-import app.ui.binding.UserItemBinding
+import app.ui.binding.SmartRecyclerBinding
+import app.ui.binding.MemberItemBinding
 import app.recharge2.CuteIdUserAdapter
 
 /**
  * Lists fans in pages through a FollowVM shared with the host activity.
  */
-class FansFm : BaseFragment<FragmentFansBinding>() {
+class FansFm : BaseFragment<SmartRecyclerBinding>() {
 
     private val viewModel by activityViewModels<FollowVM>()
 
@@ -29,22 +29,22 @@ class FansFm : BaseFragment<FragmentFansBinding>() {
      * loadFans(20). With no items the offset is 0, which the observer then treats as a first page.
      */
     private fun loadPage(reset: Boolean = true) {
-        page = if (reset) 0 else adapter.items?.size ?: 0
+        page = if (reset) 0 else adapter.data?.size ?: 0
         viewModel.loadFans(page)
     }
 
     override fun initViews(view: View) {
         super.initViews(view)
         adapter = CuteIdUserAdapter().setEmptyView(layoutInflater.inflate(R.layout.a41, null))
-        adapter.setItemActionListener(object : BaseBindingAdapter.ItemActionListener<UserItemBinding, UserBean> {
-            override fun onItemClick(view: View, data: UserBean, position: Int, binding: UserItemBinding) {
+        adapter.setItemActionListener(object : BaseBindingAdapter.ItemActionListener<MemberItemBinding, UserBean> {
+            override fun onItemClick(view: View, data: UserBean, position: Int, binding: MemberItemBinding) {
                 ActivityRouteUtils.toUserDetail(requireContext(), data.id.toString())
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.smartRefreshLayout.htyutyi { refreshLayout -> loadPage() }
-        binding.smartRefreshLayout.f8f9sfsd { refreshLayout -> loadPage(false) }
+        binding.smartRefreshLayout.setOnRefreshListener { refreshLayout -> loadPage() }
+        binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout -> loadPage(false) }
     }
 
     override fun initObservers(view: View) {
@@ -54,31 +54,31 @@ class FansFm : BaseFragment<FragmentFansBinding>() {
         viewModel.fansData().observe(this) {
             if (it.isSuccess) {
                 val hasMore = it.data?.hasMore == true
-                // A first page calls dadwdwq when more remain. Later pages call dasdw. Both call
-                // yuoyollyu when nothing more remains.
+                // A first page calls finishRefresh when more remain. Later pages call finishLoadMore. When
+                // nothing more remains, both also end their own indicator and mark no more data.
                 if (page == 0) {
                     if (hasMore) {
-                        binding.smartRefreshLayout.dadwdwq()
+                        binding.smartRefreshLayout.finishRefresh()
                     } else {
-                        binding.smartRefreshLayout.yuoyollyu()
+                        binding.smartRefreshLayout.finishRefreshWithNoMoreData()
                     }
                 } else {
                     if (hasMore) {
-                        binding.smartRefreshLayout.dasdw()
+                        binding.smartRefreshLayout.finishLoadMore()
                     } else {
-                        binding.smartRefreshLayout.yuoyollyu()
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 // The flag is true only when the request started at offset 0.
-                adapter.setItems(it.data?.list?.toMutableList(), page == 0)
+                adapter.setData(it.data?.list?.toMutableList(), page == 0)
             } else {
                 // On failure the list is left as it was and the message is toasted.
                 if (page == 0) {
-                    binding.smartRefreshLayout.dadwdwq()
+                    binding.smartRefreshLayout.finishRefresh()
                 } else {
-                    binding.smartRefreshLayout.dasdw()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
-                ToastUtils.jyukiyui(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.alsavik.app.mvp.bean
+
+class BlackListBean {
+    class DataBean
+}
