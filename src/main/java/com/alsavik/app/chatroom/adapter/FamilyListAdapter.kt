@@ -10,9 +10,9 @@ import app.ui.binding.FamilyListItemBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.chatroom.entity.FamilyListEntity
-import bindingadapter.BaseBindingAdapter
-import drawableutils.DrawableUtils
-import imageloader.ImageLoader
+import base.BaseBindingAdapter
+import androidx.core.content.ContextCompat
+import image.ImageLoader
 
 /**
  * 家族列表
@@ -22,7 +22,7 @@ class FamilyListAdapter : BaseBindingAdapter<FamilyListItemBinding, FamilyListEn
     private val screenWidth: Int = ScreenUtils.getScreenWidth()
     private val itemMargin: Int = SizeUtils.dp2px(16f)
     /**
-     * Built in setupLayout and null until then; bindData skips the background while it is null.
+     * Built in setupLayout and null until then; bindItem skips the background while it is null.
      */
     private var levelBackground: Drawable? = null
     private var joinable = true
@@ -35,13 +35,13 @@ class FamilyListAdapter : BaseBindingAdapter<FamilyListItemBinding, FamilyListEn
         this.joinable = joinable
     }
 
-    override fun bindData(
+    override fun bindItem(
         binding: FamilyListItemBinding,
         data: FamilyListEntity,
         position: Int
     ) {
 
-        ImageLoader.loadRoundImage(
+        ImageLoader.loadRounded(
             binding.root.context,
             data.icon,
             binding.ivFamilyPortrait,
@@ -86,9 +86,9 @@ class FamilyListAdapter : BaseBindingAdapter<FamilyListItemBinding, FamilyListEn
         params.marginEnd = itemMargin
         binding.root.layoutParams = params
 
-        // Recreated on each setupLayout call, and bindData uses whichever was made last.
+        // Recreated on each setupLayout call, and bindItem uses whichever was made last.
         // Auto-mirroring flips it in right-to-left layouts.
-        levelBackground = DrawableUtils.getDrawable(context, R.mipmap.hu)
+        levelBackground = ContextCompat.getDrawable(context, R.mipmap.hu)
         levelBackground?.isAutoMirrored = true
     }
 

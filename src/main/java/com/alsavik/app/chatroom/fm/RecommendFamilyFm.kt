@@ -11,12 +11,12 @@ import com.alsavik.app.chatroom.vm.FamilyVM
 import com.alsavik.app.util.ActivityRouteUtils
 import app.alsavik.pro.R
 import app.ui.binding.FamilyListItemBinding
-import databinding.RecommendFamilyBinding
-import adapter.BaseBindingAdapter
+import app.ui.binding.RefreshListBinding4
+import base.BaseBindingAdapter
 import base.BaseFragment
-import decoration.SpaceItemDecoration
+import n5.SpaceItemDecoration
 
-class RecommendFamilyFm : BaseFragment<RecommendFamilyBinding>() {
+class RecommendFamilyFm : BaseFragment<RefreshListBinding4>() {
     private val familyVmLazy = viewModels<com.alsavik.app.chatroom.vm.FamilyVM>()
     private lateinit var familyListAdapter:FamilyListAdapter
     private var familyCount = 0
@@ -39,7 +39,7 @@ class RecommendFamilyFm : BaseFragment<RecommendFamilyBinding>() {
                 familyListAdapter.setData(it.data?.list?.toMutableList(),familyCount == 0)
             }else{
                 familyListAdapter.setData(null,familyCount == 0)
-                ToastUtils.jyukiyui(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
     }
@@ -48,10 +48,10 @@ class RecommendFamilyFm : BaseFragment<RecommendFamilyBinding>() {
         super.initViews(view)
         familyListAdapter = FamilyListAdapter()
             .setEmptyView(LayoutInflater.from(requireContext()).inflate(R.layout.empty_no_list,null)) as FamilyListAdapter
-        binding.rvFamily.adapter = familyListAdapter
-        binding.rvFamily.addItemDecoration(SpaceItemDecoration().setSpace(10F))
-        binding.rvFamily.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
-        familyListAdapter.setOnItemActionListener(object : BaseBindingAdapter.ItemActionListener<FamilyListItemBinding, FamilyListEntity> {
+        binding.recyclerView.adapter = familyListAdapter
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration().setSpace(10F))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
+        familyListAdapter.setItemActionListener(object : BaseBindingAdapter.ItemActionListener<FamilyListItemBinding, FamilyListEntity> {
             override fun onItemAction(view: View, data: FamilyListEntity, pos: Int, binder: FamilyListItemBinding) {
                 // Only the join button joins; a tap on any other view in the row opens the detail
                 // screen.
@@ -77,7 +77,7 @@ class RecommendFamilyFm : BaseFragment<RecommendFamilyBinding>() {
     private fun updateFamilyCount(refresh:Boolean = true){
         // With 20 rows shown, load-more sends offset 20. A null items list falls back to 0, which
         // the observer then treats like a refresh.
-        familyCount = if (!refresh) familyListAdapter.items?.size ?: 0 else 0
+        familyCount = if (!refresh) familyListAdapter.data?.size ?: 0 else 0
         familyVM.setFamilyCount(familyCount)
     }
 
