@@ -3,7 +3,7 @@ package com.alsavik.app.chatroom.fm
 import android.view.View
 import android.view.ViewGroup
 import app.alsavik.pro.R
-import databinding.ChatroomSearchBinding
+import app.ui.binding.ChatroomSearchBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import pager.SearchPagerAdapter
 import base.BaseFragment
