@@ -22,6 +22,8 @@ interface RouteGroup {
 val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::EventRoutes,
     ::PayRoutes,
+    ::FollowRoutes,
+    ::FamilyRoutes,
 )
 
 /** A request as a route sees it. */
