@@ -33,6 +33,7 @@ class PayRoutes : RouteGroup {
     )
     val orders = CopyOnWriteArrayList<Order>()
     val googlePurchases = CopyOnWriteArrayList<Pair<String, String>>()
+    val payLogs = CopyOnWriteArrayList<Map<String, Any?>>()
     private var nextPaymentId = 90001L
     private val gson = Gson()
 

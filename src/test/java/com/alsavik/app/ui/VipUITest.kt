@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.EventRoutes
 import stub.backend.PayRoutes
-import stub.backend.EventRoutes
 import stub.backend.PayRoutes.Kind
 import stub.billing.PlayBilling
 import testsupport.startBackend
