@@ -17,7 +17,7 @@ T = os.path.join(BASE, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "app.alsavik.pro"
 # classes only: compiled against by SmartRefreshLayout, their resources are not linked
-CLASSES_ONLY = ("support-compat", "support-core-ui")
+CLASSES_ONLY = ("support-compat", "support-core-ui", "viewpager-28", "recyclerview-v7", "design-28", "coordinatorlayout-28")
 # test AARs whose activities go into the merged manifest
 TEST_ACTIVITY_AARS = ("fragment-testing-manifest", "core-1.", "monitor")
 

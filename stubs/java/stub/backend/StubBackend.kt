@@ -20,6 +20,7 @@ interface RouteGroup {
 
 /** The groups served; each is made anew on [StubBackend.reset]. */
 val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
+    ::WalletRoutes,
 )
 
 /** A request as a route sees it. */
@@ -53,6 +54,10 @@ class StubBackend(port: Int = 0) {
     var users: List<StubUser> = seedUsers()
         private set
 
+    /** The route groups serving now, for tests that look at their state: [group]. */
+    var groups: List<RouteGroup> = emptyList()
+        private set
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -70,8 +75,11 @@ class StubBackend(port: Int = 0) {
     fun reset() {
         routes.clear()
         users = seedUsers()
-        ROUTE_GROUPS.forEach { it().register(this) }
+        groups = ROUTE_GROUPS.map { it() }
+        groups.forEach { it.register(this) }
     }
+
+    inline fun <reified G : RouteGroup> group(): G = groups.filterIsInstance<G>().first()
 
     fun route(method: String, path: String, handler: (StubRequest) -> Any?) {
         routes["$method $path"] = handler

@@ -1,10 +1,12 @@
 package com.alsavik.app.mvp.ui.activity
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.MainTabsBinding
 import com.alsavik.app.base.TransparentStatusBar2UI
+import com.alsavik.app.chatroom.WithdrawalHistoryActivity
 
 /** The launcher: the message page under tabMessage and the moments page under tabMy. */
 class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
@@ -18,6 +20,7 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
         }
         mViewBinding.tabMessage.setOnClickListener { mViewBinding.viewPage.currentItem = PAGE_MESSAGE }
         mViewBinding.tabMy.setOnClickListener { mViewBinding.viewPage.currentItem = PAGE_MY }
+        mViewBinding.ivWallet.setOnClickListener { startActivity(Intent(this, WithdrawalHistoryActivity::class.java)) }
         mViewBinding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = selectTab(position)
         })

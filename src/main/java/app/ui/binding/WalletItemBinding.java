@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.alsavik.pro.R;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wallet row binding with a LinearLayout root and four required TextViews: amount, description,
  * time and title.
  */
-public final class WalletItemBinding implements dadwdwq_2 {
+public final class WalletItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class WalletItemBinding implements dadwdwq_2 {
     // because it is checked first.
     missingId: {
       id = R.id.ahk;
-      TextView tvWalletAmount = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvWalletAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletAmount == null) {
         break missingId;
       }
 
       id = R.id.ahl;
-      TextView tvWalletDesc = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvWalletDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletDesc == null) {
         break missingId;
       }
 
       id = R.id.aho;
-      TextView tvWalletTime = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvWalletTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTime == null) {
         break missingId;
       }
 
       id = R.id.ahp;
-      TextView tvWalletTitle = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvWalletTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alsavik.pro.R
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.base.BaseTitle2UI
 import com.alsavik.app.chatroom.adapter.WithdrawalListAdapter
 import com.alsavik.app.chatroom.vm.IncomeVM
@@ -66,7 +66,7 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
             view.text = DateUtils.formatDate(date.time)
             // Repeats the call initView ends with, so a new date goes through the same path as
             // opening the screen.
-            mViewBinding.srl.xdgvbfgb()
+            mViewBinding.srl.autoRefresh()
         }.hrjrgergdgfd(min, max).kyukhjkh(booleanArrayOf(true, true, true, false, false, false))
             .dasdw(false)
             .grtrthtr(5)
@@ -106,8 +106,8 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
     override fun initObservers() {
         super.initObservers()
         incomeVM.historyList.observe(this) {
-            mViewBinding.srl.dadwdwq()
-            mViewBinding.srl.dasdw()
+            mViewBinding.srl.finishRefresh()
+            mViewBinding.srl.finishLoadMore()
             // The flag is true only for requests from offset 0, which includes load-more on an
             // empty list.
             historyAdapter.setData(it.data?.list?.toMutableList(), loadedCount == 0)
@@ -137,13 +137,13 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
         mViewBinding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mViewBinding.rv.addItemDecoration(
             SpaceItemDecoration().setSpacePx(
-                hrtyru_2.dadwdwq(
+                SizeUtils.dp2px(
                     10f
                 )
             )
         )
-        mViewBinding.srl.htyutyi { loadPage() }
-        mViewBinding.srl.f8f9sfsd { loadPage(refresh = false) }
+        mViewBinding.srl.setOnRefreshListener { loadPage() }
+        mViewBinding.srl.setOnLoadMoreListener { loadPage(refresh = false) }
         mViewBinding.tvStartDate.clickTrigger({
             // The lower bound is 30 days before today, e.g. 15 March gives 13 February in a
             // non-leap year. The upper bound is the shown end date, so the start cannot pass it.
@@ -171,7 +171,7 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
             // The end date may range from the shown start date to now.
             showDatePicker(mViewBinding.tvEndDate, startDate, Calendar.getInstance())
         })
-        mViewBinding.srl.xdgvbfgb()
+        mViewBinding.srl.autoRefresh()
 
     }
 }

@@ -4,18 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.alsavik.pro.R
-import app.ui.binding.WithdrawalItemBinding
+import app.ui.binding.WalletItemBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.chatroom.entity.WithdrawalListEntity
-import bindingadapter.BaseBindingAdapter
+import base.BaseBindingAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
  * 提现列表
  */
-class WithdrawalListAdapter : BaseBindingAdapter<WithdrawalItemBinding, WithdrawalListEntity>() {
+class WithdrawalListAdapter : BaseBindingAdapter<WalletItemBinding, WithdrawalListEntity>() {
 
     /**
      * Minute precision on a 24-hour clock. Locale.CHINA is fixed, so the device locale has no
@@ -26,49 +26,49 @@ class WithdrawalListAdapter : BaseBindingAdapter<WithdrawalItemBinding, Withdraw
     private val screenWidth: Int = ScreenUtils.getScreenWidth()
     private val itemMargin: Int = SizeUtils.dp2px(16f)
 
-    override fun bindData(
-        binding: WithdrawalItemBinding,
+    override fun bindItem(
+        binding: WalletItemBinding,
         data: WithdrawalListEntity,
         position: Int
     ) {
-        binding.tvTitle.text = data.txName
-        binding.tvTime.text = dateFormat.format(data.createdAt)
+        binding.tvWalletTitle.text = data.txName
+        binding.tvWalletTime.text = dateFormat.format(data.createdAt)
         var minus = ""
         // txGroup 1 gets "+" and 2 gets "-"; any other value shows the amount with no sign.
         if (data.txGroup == 1) minus = "+"
         else if (data.txGroup == 2) minus = "-"
-        binding.tvNum.text = "${minus}${data.amount}"
+        binding.tvWalletAmount.text = "${minus}${data.amount}"
 
         // Every branch sets visibility explicitly. A null status hides the label completely.
         when (data.reviewStatus) {
             -1 -> {
-                binding.tvStatus.visibility = View.VISIBLE
+                binding.tvWalletDesc.visibility = View.VISIBLE
                 // The values -1, 0 and 1 each map to their own string resource.
-                binding.tvStatus.text = context.getString(R.string.ah8)
+                binding.tvWalletDesc.text = context.getString(R.string.ah8)
             }
 
             0 -> {
-                binding.tvStatus.visibility = View.VISIBLE
-                binding.tvStatus.text = context.getString(R.string.ah7)
+                binding.tvWalletDesc.visibility = View.VISIBLE
+                binding.tvWalletDesc.text = context.getString(R.string.ah7)
             }
 
             1 -> {
-                binding.tvStatus.visibility = View.VISIBLE
-                binding.tvStatus.text = context.getString(R.string.ah6)
+                binding.tvWalletDesc.visibility = View.VISIBLE
+                binding.tvWalletDesc.text = context.getString(R.string.ah6)
             }
 
             null -> {
-                binding.tvStatus.visibility = View.GONE
+                binding.tvWalletDesc.visibility = View.GONE
             }
 
             else -> {
                 // Unknown status: shown, text left unchanged
-                binding.tvStatus.visibility = View.VISIBLE
+                binding.tvWalletDesc.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun setupLayout(binding: WithdrawalItemBinding) {
+    override fun setupLayout(binding: WalletItemBinding) {
         super.setupLayout(binding)
         val params: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(
             screenWidth - 2 * itemMargin,
