@@ -1,0 +1,3 @@
+package com.alsavik.app.chatroom.entity
+
+class ChatRoomUserContainerEntity
