@@ -123,7 +123,7 @@ class StubBackend(port: Int = 0) {
             return backend
         }
 
-        /** Runs the backend alone: `mvn -q compile exec:java -Dexec.mainClass=stub.backend.StubBackend [-Dexec.args=PORT]`. */
+        /** Runs the backend alone: `mvn -q compile exec:java -Dexec.mainClass=stub.backend.StubBackend [-Dexec.arguments=PORT]`. */
         @JvmStatic
         fun main(args: Array<String>) {
             val backend = StubBackend(args.firstOrNull()?.toInt() ?: 8080).start()
