@@ -16,8 +16,6 @@ BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 T = os.path.join(BASE, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "app.alsavik.pro"
-# classes only: compiled against by SmartRefreshLayout, their resources are not linked
-CLASSES_ONLY = ("support-compat", "support-core-ui")
 # test AARs whose activities go into the merged manifest
 TEST_ACTIVITY_AARS = ("fragment-testing-manifest", "core-1.", "monitor")
 
@@ -234,8 +232,6 @@ def main():
     known = framework_attrs()
     res_dirs, lib_rtxt = [], []
     for name, out in libs + tests:
-        if name.startswith(CLASSES_ONLY):
-            continue
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
             patched = os.path.join(out, "res-patched")

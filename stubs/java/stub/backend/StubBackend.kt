@@ -24,6 +24,8 @@ val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::PayRoutes,
     ::FollowRoutes,
     ::FamilyRoutes,
+    ::WalletRoutes,
+    ::LocationRoutes,
 )
 
 /** A request as a route sees it. */
@@ -57,6 +59,10 @@ class StubBackend(port: Int = 0) {
     var users: List<StubUser> = seedUsers()
         private set
 
+    /** The route groups serving now, for tests that look at their state: [group]. */
+    var groups: List<RouteGroup> = emptyList()
+        private set
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -74,8 +80,11 @@ class StubBackend(port: Int = 0) {
     fun reset() {
         routes.clear()
         users = seedUsers()
-        ROUTE_GROUPS.forEach { it().register(this) }
+        groups = ROUTE_GROUPS.map { it() }
+        groups.forEach { it.register(this) }
     }
+
+    inline fun <reified G : RouteGroup> group(): G = groups.filterIsInstance<G>().first()
 
     fun route(method: String, path: String, handler: (StubRequest) -> Any?) {
         routes["$method $path"] = handler
@@ -118,7 +127,7 @@ class StubBackend(port: Int = 0) {
             return backend
         }
 
-        /** Runs the backend alone: `mvn -q compile exec:java -Dexec.mainClass=stub.backend.StubBackend [-Dexec.args=PORT]`. */
+        /** Runs the backend alone: `mvn -q compile exec:java -Dexec.mainClass=stub.backend.StubBackend [-Dexec.arguments=PORT]`. */
         @JvmStatic
         fun main(args: Array<String>) {
             val backend = StubBackend(args.firstOrNull()?.toInt() ?: 8080).start()

@@ -11,6 +11,7 @@ import com.alsavik.app.bus.LiveDataBus
 import com.alsavik.app.mvp.application.MyApplication
 import com.alsavik.app.ui.VipUI
 import n5.clickTrigger
+import com.alsavik.app.chatroom.WithdrawalHistoryActivity
 
 /** The launcher: the message page under tabMessage and the moments page under tabMy. */
 class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
@@ -24,6 +25,7 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
         }
         mViewBinding.tabMessage.setOnClickListener { mViewBinding.viewPage.currentItem = PAGE_MESSAGE }
         mViewBinding.tabMy.setOnClickListener { mViewBinding.viewPage.currentItem = PAGE_MY }
+        mViewBinding.ivWallet.setOnClickListener { startActivity(Intent(this, WithdrawalHistoryActivity::class.java)) }
         mViewBinding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = selectTab(position)
         })
