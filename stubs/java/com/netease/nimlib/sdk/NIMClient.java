@@ -9,6 +9,9 @@ import android.content.Context;
 
 import com.netease.nimlib.sdk.misc.LocalMiscService;
 import com.netease.nimlib.sdk.misc.MiscService;
+import com.netease.nimlib.sdk.msg.LocalMsgService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,6 +27,9 @@ public final class NIMClient {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         SERVICES.clear();
         SERVICES.put(MiscService.class, new LocalMiscService(app.getCacheDir()));
+        LocalMsgService msg = new LocalMsgService();
+        SERVICES.put(MsgService.class, msg);
+        SERVICES.put(MsgServiceObserve.class, msg);
     }
 
     /** The service registered for [type]; throws when init has not set one up. */

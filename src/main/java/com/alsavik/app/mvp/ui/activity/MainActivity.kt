@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.lorletor.alsavik.ui.SettingUI
 import app.ui.binding.MainTabsBinding
 import com.alsavik.app.base.TransparentStatusBar2UI
+import com.alsavik.app.mvp.ui.fragment.MessageRecordFragment
 import n5.clickTrigger
 
 /** The launcher: the message page under tabMessage and the moments page under tabMy. */
@@ -14,7 +15,7 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
 
     override fun initView() {
         super.initView()
-        val pages: List<() -> Fragment> = listOf({ Fragment() }, { Fragment() })
+        val pages: List<() -> Fragment> = listOf({ MessageRecordFragment() }, { Fragment() })
         mViewBinding.viewPage.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
             override fun createFragment(position: Int): Fragment = pages[position]()

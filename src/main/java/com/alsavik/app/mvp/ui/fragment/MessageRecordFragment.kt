@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.ui.fragment
 
-import a4.FragmentMessageRecordBinding
+import app.ui.binding.RefreshListBinding
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.util.Log
@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lorletor.alsavik.bus.LiveDataBus
-import app.lorletor.alsavik.util.UserNavigator
+import com.alsavik.app.bus.LiveDataBus
+import com.alsavik.app.util.ActivityRouteUtils
 import com.base.common.util.event.Event
 import com.base.common.view.CircleImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,20 +36,20 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo
 import l4.MessageView
 import t4.AppCache
-import u1.BaseMvpFragment
-import u1.ImageLoader
-import v1.GsonUtils
+import w1.BaseMvpFragment
+import image.ImageLoader
+import com.blankj.utilcode.util.GsonUtils
 import v1.ImUtils
-import v1.StringUtils
+import x1.StringUtils
 import v1.SystemInfoUtils
-import v1.ToastUtils
-import v1.ViewUtils
+import com.blankj.utilcode.util.ToastUtils
+import x1.ContextUtils
 import w1.EventBusUtils
-import w7.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.alsavik.pro.R
 
 class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
-    private lateinit var binding: FragmentMessageRecordBinding
+    private lateinit var binding: RefreshListBinding
     private lateinit var messageAdapter: MessageAdapter
     private var headerView: View? = null
     private var interactiveEntryView: View? = null
@@ -60,15 +60,15 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
     private var blinkAnimator: ObjectAnimator? = null
 
     override fun createView(): View {
-        binding = FragmentMessageRecordBinding.inflate(layoutInflater)
+        binding = RefreshListBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView(view: View) {
         messageAdapter = MessageAdapter()
         val linearLayoutManager = LinearLayoutManager(activity)
-        binding.rvCommRecom.layoutManager = linearLayoutManager
-        binding.rvCommRecom.adapter = messageAdapter
+        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.adapter = messageAdapter
 
         messageAdapter.setHeaderAndEmpty(true)
 
@@ -99,10 +99,10 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
         }
 
         // 加载更多
-        messageAdapter.setOnLoadMoreListener({ loadMoreRecords() }, binding.rvCommRecom)
+        messageAdapter.setOnLoadMoreListener({ loadMoreRecords() }, binding.recyclerView)
 
         // 刷新
-        binding.srlCommRecom.setOnRefreshListener { refreshLayout ->
+        binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
             this.onRefresh(refreshLayout)
         }
 
@@ -135,7 +135,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
         // Otherwise the load-more footer shows the failure.
         if (!status) {
             if (dataSize == 0) {
-                binding.srlCommRecom.finishRefresh()
+                binding.smartRefreshLayout.finishRefresh()
             } else {
                 messageAdapter.loadMoreFail()
             }
@@ -196,7 +196,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
                 messageAdapter.setEmptyView(R.layout.a1r)
             }
 
-            binding.srlCommRecom.finishRefresh()
+            binding.smartRefreshLayout.finishRefresh()
         } else {
             // 加载更多时：去除与置顶重复的联系人后再添加
             val service = NIMClient.getService(MsgService::class.java)
@@ -258,12 +258,12 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
                     val itemActiveContent = View.inflate(this@MessageRecordFragment.context, R.layout.a3p, null)
 
                     val view = itemActiveContent.findViewById<View>(R.id.az9)
-                    val ivUserIcon = itemActiveContent.findViewById<CircleImageView>(R.id.gc)
-                    val ivItemCommonHomeVideoPlayType = itemActiveContent.findViewById<CircleImageView>(R.id.gd)
-                    val tvUserName = itemActiveContent.findViewById<TextView>(R.id.a69)
+                    val ivUserIcon = itemActiveContent.findViewById<CircleImageView>(R.id.gc)!!
+                    val ivItemCommonHomeVideoPlayType = itemActiveContent.findViewById<CircleImageView>(R.id.gd)!!
+                    val tvUserName = itemActiveContent.findViewById<TextView>(R.id.a69)!!
 
                     //头像
-                    ImageLoader.load(context, ivUserIcon, it.user?.avatar)
+                    ImageLoader.loadAvatar(requireContext(), it.user?.avatar, ivUserIcon)
                     //昵称
                     tvUserName.text = it.user?.nickname
 
@@ -334,7 +334,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
                 service.addStickTopSession(target?.contactId, target?.sessionType, null)
                     .setCallback(object : RequestCallback<StickTopSessionInfo> {
                         override fun onSuccess(param: StickTopSessionInfo?) {
-                            ToastUtils.show(context, R.string.a_w)
+                            ToastUtils.showShort(R.string.a_w)
 
                             // 在 UI 上移动：移除原位置并插入到顶部
                             val idx = messageAdapter.data.indexOf(target)
@@ -370,11 +370,11 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
 
 
                         override fun onFailed(code: Int) {
-                            ToastUtils.show(context, R.string.a_v)
+                            ToastUtils.showShort(R.string.a_v)
                         }
 
                         override fun onException(exception: Throwable?) {
-                            ToastUtils.show(context, R.string.a_u)
+                            ToastUtils.showShort(R.string.a_u)
                             Log.e("TAG", "置顶报错", exception)
                         }
                     })
@@ -409,16 +409,16 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
                 service.removeStickTopSession(uid, sessionType, null)
                     .setCallback(object : RequestCallback<Void> {
                         override fun onFailed(code: Int) {
-                            ToastUtils.show(context, R.string.a91)
+                            ToastUtils.showShort(R.string.a91)
                         }
 
                         override fun onException(exception: Throwable?) {
-                            ToastUtils.show(context, R.string.a90)
+                            ToastUtils.showShort(R.string.a90)
                             Log.e("TAG", "取消置顶报错", exception)
                         }
 
                         override fun onSuccess(param: Void?) {
-                            ToastUtils.show(context, R.string.a92)
+                            ToastUtils.showShort(R.string.a92)
 
                             // 从列表中移除后重新按最后活跃时间排序并插入到非置顶区
                             val idx = messageAdapter.data.indexOf(target)
@@ -596,9 +596,9 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
         // stops the refresh spinner.
         val data = LiveDataBus.with("system_message_unread", MessageSystemBean::class.java)
         data.observe(this) { entity ->
-            binding.srlCommRecom.finishRefresh()
+            binding.smartRefreshLayout.finishRefresh()
             //更新
-            interactiveEntryView!!.findViewById<TextView>(R.id.a5g)
+            interactiveEntryView!!.findViewById<TextView>(R.id.a5g)!!
                 .apply {
                     //内容
                     if (StringUtils.isNotEmpty(entity.data?.systemMessage?.content)) {
@@ -608,7 +608,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
                     }
                 }
 
-            interactiveEntryView!!.findViewById<TextView>(R.id.a8k)
+            interactiveEntryView!!.findViewById<TextView>(R.id.a8k)!!
                 .apply {
                     //时间
                     if (StringUtils.isNotEmpty(entity.data?.systemMessage?.updatedAt)) {
@@ -619,7 +619,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
                     }
                 }
 
-            interactiveEntryView!!.findViewById<TextView>(R.id.a91)
+            interactiveEntryView!!.findViewById<TextView>(R.id.a91)!!
                 .apply {
                     //未读条数
                     val unreadCount = entity.data?.systemMessage?.unreadCount ?: 0
@@ -643,7 +643,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
      */
     private fun onAvatarClick(item: MessageActiveBean.DataBean.ListBean, view: View) {
         //进入用户详情
-        UserNavigator.openProfile(requireContext(), item.user?.id.toString())
+        ActivityRouteUtils.toUserDetail(requireContext(), item.user?.id.toString())
     }
 
     // 按时间从新到旧排序
@@ -657,19 +657,19 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
 
     private fun initHeaderView() {
         headerView = View.inflate(context, R.layout.a2u, null)
-        val entryContainer = headerView!!.findViewById<LinearLayout>(R.id.t0)
+        val entryContainer = headerView!!.findViewById<LinearLayout>(R.id.t0)!!
         entryContainer.removeAllViews()
 
         interactiveEntryView = View.inflate(context, R.layout.a2v, null)
-        interactiveEntryView!!.findViewById<CircleImageView>(R.id.g9).setImageResource(R.mipmap.eb)
-        interactiveEntryView!!.findViewById<CircleImageView>(R.id.gh).visibility = View.GONE
-        interactiveEntryView!!.findViewById<ImageView>(R.id.pr).visibility = View.GONE
-        interactiveEntryView!!.findViewById<TextView>(R.id.a7a).setText(R.string.a_k)
+        interactiveEntryView!!.findViewById<CircleImageView>(R.id.g9)!!.setImageResource(R.mipmap.eb)
+        interactiveEntryView!!.findViewById<CircleImageView>(R.id.gh)!!.visibility = View.GONE
+        interactiveEntryView!!.findViewById<ImageView>(R.id.pr)!!.visibility = View.GONE
+        interactiveEntryView!!.findViewById<TextView>(R.id.a7a)!!.setText(R.string.a_k)
 
         interactiveEntryView!!.setOnClickListener { view -> openInteractiveMessages(view) }
 
         // The interactive entry row is fixed at 80 dp and spans the full width.
-        val itemHeight = ViewUtils.dp(context as FragmentActivity, 80f)
+        val itemHeight = ContextUtils.dp2px(context as FragmentActivity, 80f)
         interactiveEntryView!!.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, itemHeight
         )
@@ -704,7 +704,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
         // consumes the long press, so a click is not delivered as well.
         val dialog = ListDialog(context as FragmentActivity)
         val items = ArrayList<String>()
-        items.add(ViewUtils.getString(context, R.string.a59))
+        items.add(ContextUtils.getString(context, R.string.a59)!!)
         dialog.setItems(items)
         dialog.show()
 
@@ -721,7 +721,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.g9) {
             //头像
-            UserNavigator.openProfile(requireContext(), ImUtils.toUserId(messageAdapter.data[position].contactId))
+            ActivityRouteUtils.toUserDetail(requireContext(), ImUtils.toUserId(messageAdapter.data[position].contactId))
         }
     }
 
