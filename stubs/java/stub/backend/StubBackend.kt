@@ -22,6 +22,7 @@ interface RouteGroup {
 val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::ActiveRoutes,
     ::EventRoutes,
+    ::FollowRoutes,
 )
 
 /** A request as a route sees it. */

@@ -9,6 +9,7 @@ class UserBean {
     var id: Long? = null
     var nickname: String? = null
     var avatar: String? = null
+    var cuteId: Long? = null
     var vipLevel: Int = 0
 
     /** The icon of the user's region; one plain icon stands for every region's flag. */
