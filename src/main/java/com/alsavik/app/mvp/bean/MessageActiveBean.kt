@@ -1,5 +1,13 @@
 package com.alsavik.app.mvp.bean
 
 class MessageActiveBean {
-    class DataBean
+    var data: DataBean? = null
+
+    class DataBean {
+        var list: List<ListBean>? = null
+
+        class ListBean {
+            var user: UserBean? = null
+        }
+    }
 }
