@@ -23,6 +23,7 @@ val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::ActiveRoutes,
     ::EventRoutes,
     ::FollowRoutes,
+    ::PayRoutes,
 )
 
 /** A request as a route sees it. */
