@@ -42,7 +42,46 @@ def unzip_aar(aar):
     return name, out
 
 
-def copy_jar(jar, dest):
+# SmartRefreshLayout 2 was compiled against the old support library: its classes are pointed at
+# the androidx classes of the same name (as Android's jetifier does).
+SUPPORT_TO_ANDROIDX = [
+    (b"android/support/annotation/", b"androidx/annotation/"),
+    (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+    (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    (b"android/support/v4/app/", b"androidx/fragment/app/"),
+    (b"android/support/v4/content/", b"androidx/core/content/"),
+    (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+    (b"android/support/v4/view/", b"androidx/core/view/"),
+    (b"android/support/v4/widget/", b"androidx/core/widget/"),
+    (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+]
+JETIFIED = ("refresh-",)
+# constant pool entry sizes after the tag, Utf8 (1) aside
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    count = int.from_bytes(data[8:10], "big")
+    out, pos, i = [data[:10]], 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + n]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            out.append(b"\x01" + len(text).to_bytes(2, "big") + text)
+            pos += 3 + n
+        else:
+            out.append(data[pos:pos + 1 + CP_SIZES[tag]])
+            pos += 1 + CP_SIZES[tag]
+        i += 2 if tag in (5, 6) else 1
+    out.append(data[pos:])
+    return b"".join(out)
+
+
+def copy_jar(jar, dest, rewrite=False):
     with zipfile.ZipFile(jar) as z:
         for info in z.infolist():
             n = info.filename
@@ -51,7 +90,10 @@ def copy_jar(jar, dest):
             target = os.path.join(dest, n)
             os.makedirs(os.path.dirname(target), exist_ok=True)
             with z.open(info) as src, open(target, "wb") as dst:
-                shutil.copyfileobj(src, dst)
+                if rewrite and n.endswith(".class"):
+                    dst.write(jetify(src.read()))
+                else:
+                    shutil.copyfileobj(src, dst)
 
 
 def framework_attrs():
@@ -186,7 +228,7 @@ def main():
             jars += [os.path.join(libdir, j) for j in os.listdir(libdir) if j.endswith(".jar")]
         for j in jars:
             if os.path.exists(j):
-                copy_jar(j, dest)
+                copy_jar(j, dest, name.startswith(JETIFIED))
         group.append((name, out))
 
     known = framework_attrs()

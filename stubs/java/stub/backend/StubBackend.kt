@@ -20,6 +20,7 @@ interface RouteGroup {
 
 /** The groups served; each is made anew on [StubBackend.reset]. */
 val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
+    ::PostRoutes,
 )
 
 /** A request as a route sees it. */

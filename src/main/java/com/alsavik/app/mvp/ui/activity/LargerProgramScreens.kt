@@ -1,6 +1,9 @@
 package com.alsavik.app.mvp.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import com.alsavik.app.mvp.bean.UserBean
 
 /*
  * Screens of the larger program that this part opens but does not hold: the smallest activities,
@@ -21,3 +24,22 @@ class VideoPlayerActivity : AppCompatActivity()
 
 /** The post a notification relates to; extra "relId". */
 class RelatedPostActivity : AppCompatActivity()
+
+/** Report of a user; extra "userId" (Long). */
+class AnonReportActivity : AppCompatActivity()
+
+/** Compose a post from picked media; extra "LocalMediaList" (ArrayList<LocalMedia>). */
+class RelDynActivity : AppCompatActivity()
+
+/** Video call; extras "userId" (Long), "nickname", "type" (Int). */
+class VideoCallActivity : AppCompatActivity() {
+    companion object {
+        @JvmStatic
+        fun start(activity: Activity, userId: Long?, user: UserBean, type: Int) {
+            activity.startActivity(
+                Intent(activity, VideoCallActivity::class.java)
+                    .putExtra("userId", userId).putExtra("nickname", user.nickname).putExtra("type", type)
+            )
+        }
+    }
+}

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.MainTabsBinding
+import com.alsavik.app.mvp.ui.fragment.HomeDynamicFragment
 import com.alsavik.app.base.TransparentStatusBar2UI
 
 /** The launcher: the message page under tabMessage and the moments page under tabMy. */
@@ -11,7 +12,7 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
 
     override fun initView() {
         super.initView()
-        val pages: List<() -> Fragment> = listOf({ Fragment() }, { Fragment() })
+        val pages: List<() -> Fragment> = listOf({ Fragment() }, { HomeDynamicFragment() })
         mViewBinding.viewPage.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
             override fun createFragment(position: Int): Fragment = pages[position]()

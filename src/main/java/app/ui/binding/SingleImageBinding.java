@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Binding for a ConstraintLayout root with a single AppCompatImageView child, image.
  */
-public final class SingleImageBinding implements dadwdwq_2 {
+public final class SingleImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class SingleImageBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.po;
-      AppCompatImageView image = dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -3,8 +3,8 @@ package app.recharge2
 import android.graphics.Color
 import android.view.View
 import app.alsavik.pro.R
-import app.ui.binding.DynamicItemBinding
-import com.blankj.utilcode.util.hrtyru_2
+import app.ui.binding.AdapterItemHomeDynamicBinding
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.mvp.bean.DynamicBean
 import com.opensource.svgaplayer.SVGAParser
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,16 +12,16 @@ import base.BaseBindingAdapter
 import decoration.GridSpacingDecoration
 import image.ImageLoader
 
-class DynamicAdapter : BaseBindingAdapter<DynamicItemBinding, DynamicBean>() {
+class DynamicAdapter : BaseBindingAdapter<AdapterItemHomeDynamicBinding, DynamicBean>() {
 
     var hideActionButtons: Boolean = false
     /**
      * The same two sizes serve both orientations and are swapped for wide versus tall covers.
      */
-    private val coverLongSide = hrtyru_2.dadwdwq(208f)
-    private val coverShortSide = hrtyru_2.dadwdwq(117f)
+    private val coverLongSide = SizeUtils.dp2px(208f)
+    private val coverShortSide = SizeUtils.dp2px(117f)
 
-    override fun onBindItem(binding: DynamicItemBinding, data: DynamicBean, position: Int) {
+    override fun bindItem(binding: AdapterItemHomeDynamicBinding, data: DynamicBean, position: Int) {
         // 头像
         ImageLoader.loadAvatar(context, data.user?.avatar, binding.ivAvatar)
         // 昵称
@@ -99,7 +99,7 @@ class DynamicAdapter : BaseBindingAdapter<DynamicItemBinding, DynamicBean>() {
         } else {
             // The content text must be non-empty to reach here. The translated text shown is not
             // checked for empty.
-            if (data.isShowTranslate) {
+            if (data.showTranslate) {
                 binding.tvContent.text = data.post?.postTranslate
             } else {
                 binding.tvContent.text = data.post?.content
@@ -127,7 +127,7 @@ class DynamicAdapter : BaseBindingAdapter<DynamicItemBinding, DynamicBean>() {
                     null
                 )
                 binding.tvTranslate.setTextColor(Color.parseColor("#D29BFC"))
-                if (!data.isShowTranslate) {
+                if (!data.showTranslate) {
                     binding.tvTranslate.text = context.getString(R.string.wx)
                 } else {
                     binding.tvTranslate.text = context.getString(R.string.wy)
@@ -167,22 +167,22 @@ class DynamicAdapter : BaseBindingAdapter<DynamicItemBinding, DynamicBean>() {
     }
 
     /**
-     * Every tappable view is routed through bindClick with the row's data and position.
+     * Every tappable view is routed through bindClickListener with the row's data and position.
      */
-    override fun onItemBound(data: DynamicBean, position: Int, binding: DynamicItemBinding) {
-        super.onItemBound(data, position, binding)
-        bindClick(binding.ivAvatar, data, position, binding)
-        bindClick(binding.ivMore, data, position, binding)
+    override fun bindClicks(data: DynamicBean, position: Int, binding: AdapterItemHomeDynamicBinding) {
+        super.bindClicks(data, position, binding)
+        bindClickListener(binding.ivAvatar, data, position, binding, 0L)
+        bindClickListener(binding.ivMore, data, position, binding, 0L)
         // 拨打电话
-        bindClick(binding.btnCall, data, position, binding)
+        bindClickListener(binding.btnCall, data, position, binding, 0L)
         // 聊天
-        bindClick(binding.btnChat, data, position, binding)
+        bindClickListener(binding.btnChat, data, position, binding, 0L)
         // 点赞
-        bindClick(binding.btnLike, data, position, binding)
+        bindClickListener(binding.btnLike, data, position, binding, 0L)
         // 视频播放
-        bindClick(binding.ivVideoCover, data, position, binding)
-        bindClick(binding.ivVideoPlay, data, position, binding)
+        bindClickListener(binding.ivVideoCover, data, position, binding, 0L)
+        bindClickListener(binding.ivVideoPlay, data, position, binding, 0L)
         // 翻译点击
-        bindClick(binding.tvTranslate, data, position, binding)
+        bindClickListener(binding.tvTranslate, data, position, binding, 0L)
     }
 }

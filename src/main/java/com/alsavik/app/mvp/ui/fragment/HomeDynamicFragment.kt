@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alsavik.pro.R
-import com.blankj.utilcode.util.hrtyru_2
-import com.blankj.utilcode.util.dasdasdwe_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.alsavik.app.mvp.bean.DynamicBean
 import com.alsavik.app.mvp.bean.MyDynamicBean
 import com.alsavik.app.mvp.bean.PostBean
@@ -22,16 +22,16 @@ import com.alsavik.app.mvp.presenter.CommRecommendPresenter
 import com.alsavik.app.mvp.ui.activity.AnonReportActivity
 import com.alsavik.app.mvp.ui.activity.RelDynActivity
 import com.alsavik.app.mvp.ui.activity.VideoCallActivity
-import com.alsavik.app.mvp.view.dialog.LoadingDialog
+import com.alsavik.app.mvp.view.dialog.ListDialog
 import com.alsavik.app.util.ActivityRouteUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import h5.BaseBindingAdapter.ItemActionListener
-import h5.BaseBindingAdapter.ItemViewHolder
-import hfrthtyhn.grthrth_2
+import base.BaseBindingAdapter.ItemActionListener
+import base.BaseBindingAdapter.ItemViewHolder
+import androidx.core.widget.PopupWindowCompat
 import app.ui.binding.AdapterItemHomeDynamicBinding
 import app.ui.binding.FragmentHomeDynamicBinding
 import app.ui.binding.PopupMenuBinding
@@ -40,7 +40,7 @@ import n5.MediaPickerHelper
 import app.api.endpoints.ApiPaths
 import u4.IDynamicView
 import w1.BaseMvpFragment
-import x1.ToastUtil
+import com.blankj.utilcode.util.ToastUtils
 import app.recharge2.DynamicAdapter
 
 class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnClickListener,
@@ -48,7 +48,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
     private lateinit var mViewBinding: FragmentHomeDynamicBinding
     private lateinit var mHomeDynamicAdapter: DynamicAdapter
     private var releasePopup: PopupWindow? = null
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: ListDialog? = null
     private var pageIndex = 0
     private var hideAnimator: ObjectAnimator? = null
     private var showAnimator: ObjectAnimator? = null
@@ -56,12 +56,12 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
     private var showAnimating = false
 
     /**
-     * mViewBinding is inflated in onCreateContentView. Being lateinit, it throws if read before
+     * mViewBinding is inflated in createView. Being lateinit, it throws if read before
      * that has run.
      */
     override fun initView(view: View) {
         (mViewBinding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-            dasdasdwe_2.dwdwdw()
+            BarUtils.getStatusBarHeight()
 
         mHomeDynamicAdapter = DynamicAdapter()
         mHomeDynamicAdapter.setItemActionListener(object : ItemActionListener<AdapterItemHomeDynamicBinding, DynamicBean> {
@@ -80,14 +80,14 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
                     // tap so the report targets the user of the row tapped last. A missing user is
                     // reported as id 0.
                     if (loadingDialog == null) {
-                        loadingDialog = LoadingDialog(context as FragmentActivity)
+                        loadingDialog = ListDialog(context as FragmentActivity)
                         loadingDialog?.setItems(listOf(getString(R.string.a73)))
                     }
                     loadingDialog?.setOnItemClickListener { _, _, _ ->
                         val user = t.user
                         val bundle = Bundle()
                         bundle.putLong("userId", user?.id ?: 0L)
-                        openActivity(
+                        openPage(
                             AnonReportActivity::class.java,
                             bundle
                         )
@@ -175,10 +175,10 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         mViewBinding.recyclerView.adapter = mHomeDynamicAdapter
         // A refresh passes first = true, which resets the offset to 0. The second callback
         // continues from the current row count.
-        mViewBinding.smartRefreshLayout.htyutyi {
+        mViewBinding.smartRefreshLayout.setOnRefreshListener {
             requestDynamicList()
         }
-        mViewBinding.smartRefreshLayout.f8f9sfsd {
+        mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
             requestDynamicList(false)
         }
         //滚动隐藏发布按钮
@@ -194,7 +194,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         return CommRecommendPresenter(this)
     }
 
-    override fun onCreateContentView(): View {
+    override fun createView(): View {
         mViewBinding = FragmentHomeDynamicBinding.inflate(layoutInflater)
         return mViewBinding.root
     }
@@ -257,12 +257,12 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         // For example, a measured width of 400 and a converted 67f of 200 give (400 - 200) / 2 =
         // 100, so the popup is shifted 100 to the left of the button.
         val offsetX: Int = (menuBinding.getRoot()
-            .getMeasuredWidth() - hrtyru_2.dadwdwq(67f)) / 2
+            .getMeasuredWidth() - SizeUtils.dp2px(67f)) / 2
         // The negative y offset, measured height plus converted 87f, places the menu above the
         // release button.
-        grthrth_2.dasdw(
+        PopupWindowCompat.showAsDropDown(
             releasePopup!!, mViewBinding.btnRelease, -offsetX,
-            -(menuBinding.getRoot().getMeasuredHeight() + hrtyru_2.dadwdwq(87f)),
+            -(menuBinding.getRoot().getMeasuredHeight() + SizeUtils.dp2px(87f)),
             Gravity.TOP
         )
     }
@@ -337,7 +337,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         }
         val bundle = Bundle()
         bundle.putParcelableArrayList("LocalMediaList", list)
-        openActivity(RelDynActivity::class.java, bundle)
+        openPage(RelDynActivity::class.java, bundle)
     }
 
     private fun requestDynamicList(first: Boolean = true) {
@@ -366,30 +366,30 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
             val bean = Gson().fromJson(jsonStr, MyDynamicBean::class.java)
             if (this.pageIndex == 0) {
                 if (bean.data?.hasMore == true) {
-                    mViewBinding.smartRefreshLayout.dadwdwq()
+                    mViewBinding.smartRefreshLayout.finishRefresh()
                 } else {
-                    mViewBinding.smartRefreshLayout.yuoyollyu()
+                    mViewBinding.smartRefreshLayout.finishRefreshWithNoMoreData()
                 }
             } else {
                 if (bean.data?.hasMore == true) {
-                    mViewBinding.smartRefreshLayout.dasdw()
+                    mViewBinding.smartRefreshLayout.finishLoadMore()
                 } else {
-                    mViewBinding.smartRefreshLayout.yuoyollyu()
+                    mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             // The second argument is true only for offset 0, so a refresh replaces the rows and a
             // load-more appends to them.
-            mHomeDynamicAdapter.updateData(
+            mHomeDynamicAdapter.setData(
                 bean.data?.list,
                 pageIndex == 0
             )
         } else {
             if (pageIndex == 0) {
-                mViewBinding.smartRefreshLayout.dadwdwq()
+                mViewBinding.smartRefreshLayout.finishRefresh()
             } else {
-                mViewBinding.smartRefreshLayout.dasdw()
+                mViewBinding.smartRefreshLayout.finishLoadMore()
             }
-            ToastUtil.show(jsonStr)
+            ToastUtils.showShort(jsonStr)
         }
     }
 
@@ -415,7 +415,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
                 }
             }
         } else {
-            ToastUtil.show(jsonStr)
+            ToastUtils.showShort(jsonStr)
         }
     }
 
@@ -444,7 +444,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
                 }
             }
         } else {
-            ToastUtil.show(jsonStr)
+            ToastUtils.showShort(jsonStr)
         }
     }
 

@@ -1,0 +1,14 @@
+package u4
+
+/** The moments feed as CommRecommendPresenter answers it; the strings are the server's JSON or, on failure, its message. */
+interface IDynamicView {
+    fun onMyDynamicList(success: Boolean?, jsonStr: String?)
+
+    fun onLikeResult(success: Boolean, position: Int, jsonStr: String?)
+
+    fun onUnlikeResult(success: Boolean, position: Int, jsonStr: String?)
+
+    fun onTranslateResult(success: Boolean, jsonStr: String?, position: Int)
+
+    fun onEmptyData()
+}
