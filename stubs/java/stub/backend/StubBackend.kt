@@ -24,6 +24,7 @@ val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::EventRoutes,
     ::FollowRoutes,
     ::PayRoutes,
+    ::PostRoutes,
 )
 
 /** A request as a route sees it. */

@@ -12,6 +12,14 @@ class UserBean {
     var cuteId: Long? = null
     var vipLevel: Int = 0
 
+    var imUsername: String? = null
+    /** 1 while the user can take a call. */
+    var active: Int? = null
+
+    /** The rectangular icon of the user's region; one plain icon stands for every region's flag. */
+    @DrawableRes
+    fun getRectRegionIv(context: Context): Int = R.mipmap.region_rect
+
     /** The icon of the user's region; one plain icon stands for every region's flag. */
     @DrawableRes
     fun getRegionIv(context: Context): Int = R.drawable.region_flag

@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.lorletor.alsavik.ui.SettingUI
 import app.ui.binding.MainTabsBinding
+import com.alsavik.app.mvp.ui.fragment.HomeDynamicFragment
 import com.alsavik.app.base.TransparentStatusBar2UI
 import com.alsavik.app.mvp.ui.fragment.MessageRecordFragment
 import com.alsavik.app.bus.LiveDataBus
@@ -18,7 +19,7 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
 
     override fun initView() {
         super.initView()
-        val pages: List<() -> Fragment> = listOf({ MessageRecordFragment() }, { Fragment() })
+        val pages: List<() -> Fragment> = listOf({ MessageRecordFragment() }, { HomeDynamicFragment() })
         mViewBinding.viewPage.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
             override fun createFragment(position: Int): Fragment = pages[position]()
