@@ -8,20 +8,15 @@ import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import l4.MessageView
+import w1.BasePresenter
 
 /**
  * Loads the message list: pages of recent conversations from the NIM SDK and, once per session,
  * the header (the system notice and the active users from the server).
  */
-class MessagePresenter(private val view: MessageView) {
-    private val scope = MainScope()
-    private val gson = Gson()
-
-    /** Bumped by resetQuery: a page answered for an earlier query is dropped. */
+class MessagePresenter(view: MessageView) : BasePresenter<MessageView>(view) {
+    /** Bumped by resetQuery and detach: a page answered for an earlier query is dropped. */
     private var query = 0
 
     /** False until this session's header was asked for. */
@@ -39,7 +34,7 @@ class MessagePresenter(private val view: MessageView) {
         if (!sessionLoaded) {
             sessionLoaded = true
             view.loadSystemInfo()
-            loadActiveUsers()
+            request({ Gson().toJson(ApiClient.create<UserService>().getActiveList()) }) { ok, json -> view.showActiveUsers(ok, json) }
         }
         val forQuery = query
         NIMClient.getService(MsgService::class.java).queryRecentContacts(anchor, direction, limit)
@@ -56,18 +51,8 @@ class MessagePresenter(private val view: MessageView) {
             })
     }
 
-    /** Answers showActiveUsers with the server's answer as JSON, or false and the error. */
-    private fun loadActiveUsers() {
-        scope.launch {
-            val response = runCatching { ApiClient.create<UserService>().getActiveList() }
-            if (response.getOrNull()?.isSuccess == true) {
-                view.showActiveUsers(true, gson.toJson(response.getOrNull()))
-            } else {
-                view.showActiveUsers(false, response.getOrNull()?.msg ?: response.exceptionOrNull()?.message.orEmpty())
-            }
-        }
+    override fun detach() {
+        query++
+        super.detach()
     }
-
-    /** Drops the answers still on their way. */
-    fun detach() = scope.cancel()
 }
