@@ -21,6 +21,7 @@ interface RouteGroup {
 /** The groups served; each is made anew on [StubBackend.reset]. */
 val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::PostRoutes,
+    ::NotificationRoutes,
 )
 
 /** A request as a route sees it. */

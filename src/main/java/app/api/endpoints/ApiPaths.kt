@@ -10,4 +10,7 @@ object ApiPaths {
 
     /** POST, field postId: the signed-in user takes the like back. */
     const val postUnlike = "post/unlike"
+
+    /** GET, query type (1 or 3) and lastUpdatedAt ("" = newest): the signed-in user's interactive messages, newest first. */
+    const val interactiveMessageList = "notification/interactive"
 }

@@ -14,21 +14,21 @@ import com.alsavik.app.mvp.presenter.InteractiveMessagePresenter
 import com.alsavik.app.mvp.ui.adapter.IteractionIteraAdapter
 import com.alsavik.app.util.ActivityRouteUtils
 import com.google.gson.Gson
-import d5.NetworkUtils2
 import d5.NotificationItemType
-import app.ui.binding.InteractiveMessageBinding
+import app.ui.binding.RefreshListBinding3
 import u4.InteractiveMessageView
 import w1.BaseMvpFragment
 import x1.ContextUtils
-import x1.JsonUtils
 import x1.StringUtils
-import z8.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.NetworkUtils
 
 /**
  * @Description 互动消息
  */
 class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(), InteractiveMessageView {
-    private lateinit var binding: InteractiveMessageBinding
+    private lateinit var binding: RefreshListBinding3
     private val adapter = IteractionIteraAdapter()
     private var selectPage = 0
     private var loaded: Boolean = false
@@ -47,14 +47,14 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
     }
 
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         val layoutManager = LinearLayoutManager(activity)
-        binding.rvCommRecom.layoutManager = layoutManager
-        binding.rvCommRecom.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> onItemClick(adapter, view, position) })
         adapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> onItemChildClick(adapter, view, position) })
-        adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { loadMore() }, binding.rvCommRecom)
-        binding.srlCommRecom.setOnRefreshListener { onRefresh(it) }
+        adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { loadMore() }, binding.recyclerView)
+        binding.smartRefreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -166,11 +166,11 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
 
     private fun handleList(isSuccess: Boolean, data: String) {
         if (isSuccess) {
-            val notificationBean = JsonUtils.fromJson(data, NotificationBean::class.java)
+            val notificationBean = GsonUtils.fromJson(data, NotificationBean::class.java)
             // An empty cursor means this answers a first load or refresh. The data is replaced and
             // the refresh indicator is finished.
             if (lastUpdatedAt == "") {
-                binding.srlCommRecom.jyukiyui(true)
+                binding.smartRefreshLayout.finishRefresh(true)
                 adapter.setNewData(notificationBean.data?.list)
                 if (adapter.data.size == 0) {
                     adapter.setEmptyView(R.layout.a41)
@@ -188,12 +188,12 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
             // A failed refresh only stops the indicator. A failed page lets the adapter offer a
             // retry. The empty view is chosen only when nothing is loaded.
             if (lastUpdatedAt == "") {
-                binding.srlCommRecom.jyukiyui(false)
+                binding.smartRefreshLayout.finishRefresh(false)
             } else {
                 adapter.loadMoreFail()
             }
             if (adapter.data.size == 0) {
-                if (!NetworkUtils2.isNetworkConnected(context)) {
+                if (!NetworkUtils.isConnected()) {
                     adapter.setEmptyView(R.layout.a42)
                 } else {
                     adapter.setEmptyView(R.layout.a41)
@@ -239,7 +239,7 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
         // Results that arrive after the list was emptied are dropped.
         if (adapter.data.isNullOrEmpty())
             return
-        val viewHolder = binding.rvCommRecom.findViewHolderForLayoutPosition(position)
+        val viewHolder = binding.recyclerView.findViewHolderForLayoutPosition(position)
 
         val list = adapter.data!!
         val notificationListBean = list[position]
@@ -272,7 +272,7 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
 
 
     override fun createView(): View {
-        binding = InteractiveMessageBinding.inflate(layoutInflater)
+        binding = RefreshListBinding3.inflate(layoutInflater)
         return binding.root
     }
 
