@@ -25,6 +25,7 @@ val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::FollowRoutes,
     ::PayRoutes,
     ::PostRoutes,
+    ::NotificationRoutes,
 )
 
 /** A request as a route sees it. */
