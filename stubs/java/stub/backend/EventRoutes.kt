@@ -1,7 +1,6 @@
 /*
  * Part of the stand-in backend: the analysis service's event push. It keeps every app event it
- * receives, in order, and lists them back (the list is the stand-in's own read-back for tests and
- * runs; the app only pushes).
+ * receives, in order.
  */
 package stub.backend
 
@@ -10,9 +9,10 @@ import com.google.gson.JsonParser
 
 class EventRoutes : RouteGroup {
     /** The events received, oldest first: key, userId, time and params as the app sent them. */
-    private val events = mutableListOf<Map<String, Any?>>()
+    val events: MutableList<Map<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
 
     override fun register(backend: StubBackend) {
+        current = this
         backend.route("POST", "/cloud/v1/analysis/event/metrics/push") { req ->
             val key = req.param("key")
             if (key.isNullOrEmpty()) return@route fail("key is required")
@@ -20,9 +20,10 @@ class EventRoutes : RouteGroup {
             events += mapOf("key" to key, "userId" to (req.long("userId") ?: req.userId), "time" to req.long("time"), "params" to params)
             ok()
         }
-        backend.route("GET", "/cloud/v1/analysis/event/metrics/list") { req ->
-            val key = req.param("key")
-            ok(page(events.filter { key == null || it["key"] == key }, req.int("offset", 0), req.int("limit", 20)))
-        }
+    }
+
+    companion object {
+        /** The group of the running backend. */
+        var current: EventRoutes? = null
     }
 }

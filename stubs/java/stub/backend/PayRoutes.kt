@@ -34,7 +34,6 @@ class PayRoutes : RouteGroup {
     val orders = CopyOnWriteArrayList<Order>()
     val googlePurchases = CopyOnWriteArrayList<Pair<String, String>>()
     val payLogs = CopyOnWriteArrayList<Map<String, Any?>>()
-    val appEvents = CopyOnWriteArrayList<Map<String, Any?>>()
     private var nextPaymentId = 90001L
     private val gson = Gson()
 
@@ -56,7 +55,6 @@ class PayRoutes : RouteGroup {
             }
         }
         backend.route("POST", "/cloud/v1/analysis/pay/metrics/push") { req -> ok().also { payLogs += json(req.body) } }
-        backend.route("POST", "/cloud/v1/analysis/event/metrics/push") { req -> ok().also { appEvents += json(req.body) } }
     }
 
     /** The provider reports order [paymentId] paid. */

@@ -26,6 +26,7 @@ val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::PayRoutes,
     ::PostRoutes,
     ::NotificationRoutes,
+    ::FamilyRoutes,
 )
 
 /** A request as a route sees it. */

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import stub.backend.EventRoutes
 import stub.backend.PayRoutes
 import stub.backend.PayRoutes.Kind
 import stub.billing.PlayBilling
@@ -64,7 +65,7 @@ class VipUITest {
                 val ui = activityOf(scenario)
                 // plan [1]'s server price: billing knows no products
                 waitFor { ui.mViewBinding.tvPrice.text.toString() == "$12.99" }
-                waitFor { pay.appEvents.any { it["key"] == "main_vip_guide" && it["userId"] == 1001.0 } }
+                waitFor { EventRoutes.current!!.events.any { it["key"] == "main_vip_guide" && it["userId"] == 1001L } }
 
                 ui.mViewBinding.btnPay.performClick()
                 val rows = shown<RechargePayTypeDialog>(ui).requireView().requireViewById<RecyclerView>(R.id.rv_pay_type)

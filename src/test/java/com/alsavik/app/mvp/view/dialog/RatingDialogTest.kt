@@ -5,10 +5,7 @@ import androidx.test.core.app.ActivityScenario
 import app.alsavik.pro.R
 import com.alsavik.app.mvp.ui.activity.MainActivity
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.JsonParser
 import config.SpConfig
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -17,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stub.backend.EventRoutes
 import stub.backend.StubBackend
 import testsupport.startBackend
 import testsupport.waitFor
@@ -32,14 +30,8 @@ class RatingDialogTest {
     }
 
     /** The ratings the backend received, as "userId:rating". */
-    private fun reportedRatings(): List<String> {
-        val request = Request.Builder().url("${backend.url}/cloud/v1/analysis/event/metrics/list?key=app_rating").build()
-        val body = OkHttpClient().newCall(request).execute().use { it.body.string() }
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("list").map {
-            val event = it.asJsonObject
-            "${event.get("userId").asLong}:${event.getAsJsonObject("params").get("rating").asString}"
-        }
-    }
+    private fun reportedRatings(): List<String> = EventRoutes.current!!.events.filter { it["key"] == "app_rating" }
+        .map { "${it["userId"]}:${(it["params"] as Map<*, *>)["rating"]}" }
 
     private fun stars(dialog: RatingDialog): List<Int> = with(dialog.mViewBinding) {
         listOf(ivStar1, ivStar2, ivStar3, ivStar4, ivStar5).map { star: ImageView -> shadowOf(star.drawable).createdFromResId }
