@@ -20,9 +20,12 @@ interface RouteGroup {
 
 /** The groups served; each is made anew on [StubBackend.reset]. */
 val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
+    ::ActiveRoutes,
     ::EventRoutes,
-    ::PayRoutes,
     ::FollowRoutes,
+    ::PayRoutes,
+    ::PostRoutes,
+    ::NotificationRoutes,
     ::FamilyRoutes,
     ::WalletRoutes,
     ::LocationRoutes,

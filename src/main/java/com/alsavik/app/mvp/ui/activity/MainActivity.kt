@@ -6,7 +6,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.lorletor.alsavik.ui.SettingUI
 import app.ui.binding.MainTabsBinding
+import com.alsavik.app.mvp.ui.fragment.HomeDynamicFragment
 import com.alsavik.app.base.TransparentStatusBar2UI
+import com.alsavik.app.mvp.ui.fragment.MessageRecordFragment
 import com.alsavik.app.bus.LiveDataBus
 import com.alsavik.app.mvp.application.MyApplication
 import com.alsavik.app.ui.VipUI
@@ -18,7 +20,7 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
 
     override fun initView() {
         super.initView()
-        val pages: List<() -> Fragment> = listOf({ Fragment() }, { Fragment() })
+        val pages: List<() -> Fragment> = listOf({ MessageRecordFragment() }, { HomeDynamicFragment() })
         mViewBinding.viewPage.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
             override fun createFragment(position: Int): Fragment = pages[position]()
