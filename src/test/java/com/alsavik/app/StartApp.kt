@@ -9,16 +9,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import testsupport.startBackend
 
 /**
- * Starts the app in its host, Robolectric, from its launcher and prints what the screen shows.
+ * Starts the app in its host, Robolectric, from its launcher, with the stand-in backend in-process
+ * and its test user signed in, and prints what the screen shows.
  * Run with `mvn test -Dtest=StartApp` (its name keeps it out of the plain `mvn test`).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
     fun start() {
+        startBackend()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(1000)
             ShadowLooper.idleMainLooper()
             scenario.onActivity { activity ->
                 println("== ${activity.javaClass.simpleName} ==")
