@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import com.alsavik.app.base.TransparentStatusBar2UI;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,7 +137,7 @@ public abstract class BaseBindingAdapter<B extends ViewBinding, T> extends Recyc
             emptyView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(emptyView) {};
         }
-        B binding = inflate(LayoutInflater.from(context), parent);
+        B binding = TransparentStatusBar2UI.inflateBinding(getClass(), LayoutInflater.from(context), parent);
         int width = getItemWidth();
         int height = getItemHeight();
         if (width != SIZE_KEEP || height != SIZE_KEEP) {
@@ -159,27 +159,5 @@ public abstract class BaseBindingAdapter<B extends ViewBinding, T> extends Recyc
         T item = data.get(position);
         bindItem(binding, item, position);
         bindClicks(item, position, binding);
-    }
-
-    @SuppressWarnings("unchecked")
-    private B inflate(LayoutInflater inflater, ViewGroup parent) {
-        Class<?> type = getClass();
-        while (type != null) {
-            Type generic = type.getGenericSuperclass();
-            if (generic instanceof ParameterizedType) {
-                for (Type arg : ((ParameterizedType) generic).getActualTypeArguments()) {
-                    if (arg instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) arg)) {
-                        try {
-                            return (B) ((Class<?>) arg).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                                    .invoke(null, inflater, parent, false);
-                        } catch (ReflectiveOperationException e) {
-                            throw new IllegalStateException(e);
-                        }
-                    }
-                }
-            }
-            type = type.getSuperclass();
-        }
-        throw new IllegalStateException("No ViewBinding type argument on " + getClass());
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
@@ -75,16 +76,24 @@ open class TransparentStatusBar2UI<VB : ViewBinding> : AppCompatActivity() {
     }
 
     companion object {
-        /** Inflates the ViewBinding type argument of the first generic superclass of [type]. */
+        /**
+         * Inflates the ViewBinding type argument of the first generic superclass of [type]; with a
+         * [parent], for it (not attached), as list rows are.
+         */
         @Suppress("UNCHECKED_CAST")
-        fun <VB : ViewBinding> inflateBinding(type: Class<*>, inflater: LayoutInflater): VB {
+        @JvmStatic
+        @JvmOverloads
+        fun <VB : ViewBinding> inflateBinding(type: Class<*>, inflater: LayoutInflater, parent: ViewGroup? = null): VB {
             var current: Class<*>? = type
             while (current != null) {
                 val generic = current.genericSuperclass
                 if (generic is ParameterizedType) {
                     val arg = generic.actualTypeArguments.firstOrNull { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) }
                     if (arg != null) {
-                        return (arg as Class<*>).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as VB
+                        val binding = arg as Class<*>
+                        return (if (parent == null) binding.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+                        else binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                            .invoke(null, inflater, parent, false)) as VB
                     }
                 }
                 current = current.superclass
