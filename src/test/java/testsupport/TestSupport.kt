@@ -1,8 +1,10 @@
 package testsupport
 
 import com.alsavik.app.mvp.bean.UserBean
+import android.widget.TextView
 import org.junit.Assert.fail
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stub.backend.SIGNED_IN_USER_ID
 import stub.backend.StubBackend
 import tools.AccountManager
@@ -30,3 +32,7 @@ fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** The text of the latest toast (utilcode's ToastUtils shows it in the toast's own view). */
+fun latestToastText(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

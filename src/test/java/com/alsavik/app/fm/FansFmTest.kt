@@ -1,6 +1,5 @@
 package com.alsavik.app.fm
 
-import android.widget.TextView
 import androidx.fragment.app.testing.FragmentScenario
 import androidx.lifecycle.Lifecycle
 import app.alsavik.pro.R
@@ -14,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import stub.backend.fail
+import testsupport.latestToastText
 import testsupport.startBackend
 import testsupport.waitFor
 import java.util.concurrent.TimeUnit
@@ -24,7 +23,6 @@ import java.util.concurrent.TimeUnit
 class FansFmTest {
 
     /** ToastUtils shows its text in a view of its own. */
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun FansFm.adapter() = binding.recyclerView.adapter as CuteIdUserAdapter
 
@@ -69,7 +67,7 @@ class FansFmTest {
         backend.route("GET", "/app/v1/user/follow/fansList") { fail("server busy") }
         scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
         scenario.onFragment { fm ->
-            waitFor { toastText() == "server busy" }
+            waitFor { latestToastText() == "server busy" }
             assertEquals(5, fm.adapter().data!!.size)
         }
     }

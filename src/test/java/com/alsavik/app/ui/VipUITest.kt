@@ -28,11 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import stub.backend.EventRoutes
 import stub.backend.PayRoutes
 import stub.backend.PayRoutes.Kind
 import stub.billing.PlayBilling
+import testsupport.latestToastText
 import testsupport.startBackend
 import testsupport.waitFor
 import tools.AccountManager
@@ -87,13 +87,13 @@ class VipUITest {
 
                 // back from the browser, not paid yet
                 scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-                waitFor { toast() == "wl" }
+                waitFor { latestToastText() == "wl" }
                 assertFalse(ui.isFinishing)
 
                 pay.markPaid(order.paymentId)
                 scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
                 waitFor { ui.isFinishing }
-                assertEquals("a_9", toast())
+                assertEquals("a_9", latestToastText())
                 waitFor { main.mViewBinding.vipGuide.visibility == View.GONE }
             }
         }
@@ -104,7 +104,7 @@ class VipUITest {
         start(vipLevel = 2)
         openVip { ui ->
             ui.mViewBinding.btnPay.performClick()
-            waitFor { toast() == "xy" }
+            waitFor { latestToastText() == "xy" }
             ShadowLooper.idleMainLooper()
             assertTrue(pay.orders.isEmpty())
             assertTrue(ui.supportFragmentManager.fragments.isEmpty())
@@ -125,7 +125,7 @@ class VipUITest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             ui.mViewBinding.btnPay.performClick()
             waitFor { ui.isFinishing }
-            assertEquals("a_e", toast())
+            assertEquals("a_e", latestToastText())
             assertEquals(listOf("token-1" to "vip_quarter"), pay.googlePurchases.toList())
             assertEquals(true, LiveDataBus.with("vip_buy_success").value)
         }
@@ -163,7 +163,7 @@ class VipUITest {
             ui.mViewBinding.btnPay.performClick()
             // the other button also goes on to pay
             shown<ConfirmDialog>(ui).requireView().requireViewById<TextView>(R.id.dz).performClick()
-            waitFor { toast() == "wi" }
+            waitFor { latestToastText() == "wi" }
             waitFor { pay.payLogs.size == 3 }
             val reviews = pay.payLogs.filter { it["name"] == "eve_payment_review" }.map { it["target"] }
             assertEquals(setOf("chrome", "default_browser"), reviews.toSet())
@@ -178,17 +178,13 @@ class VipUITest {
         openVip { ui ->
             AccountManager().clearAccount()
             ui.mViewBinding.btnPay.performClick()
-            waitFor { toast() == "please sign in first" }
+            waitFor { latestToastText() == "please sign in first" }
             waitFor { pay.payLogs.any { it["name"] == "eve_payment_created" } }
             assertTrue(pay.payLogs.single()["message"].toString().contains("please sign in first"))
             assertTrue(pay.orders.isEmpty())
             assertNull(shadowOf(ui).nextStartedActivity)
         }
     }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun start(vipLevel: Int) {
         startBackend(vipLevel)

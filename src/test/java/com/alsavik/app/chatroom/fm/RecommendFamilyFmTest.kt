@@ -1,7 +1,6 @@
 package com.alsavik.app.chatroom.fm
 
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.testing.FragmentScenario
 import app.alsavik.pro.R
 import app.ui.binding.FamilyListItemBinding
@@ -15,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import stub.backend.fail
+import testsupport.latestToastText
 import testsupport.startBackend
 import testsupport.waitFor
 import java.util.concurrent.TimeUnit
@@ -24,7 +23,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RecommendFamilyFmTest {
 
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun RecommendFamilyFm.adapter() = binding.recyclerView.adapter as FamilyListAdapter
 
@@ -60,7 +58,7 @@ class RecommendFamilyFmTest {
             assertEquals(View.GONE, fm.row(3).tvJoin.visibility)
 
             first.tvJoin.performClick()
-            waitFor { toastText() == fm.getString(R.string.family_join_sent) }
+            waitFor { latestToastText() == fm.getString(R.string.family_join_sent) }
             assertEquals(null, shadowOf(fm.requireActivity()).nextStartedActivity)
 
             fm.row(1).root.performClick()
@@ -80,13 +78,13 @@ class RecommendFamilyFmTest {
             assertEquals("Family 11", fm.adapter().data!![10].name)
 
             fm.row(0).tvJoin.performClick()
-            waitFor { toastText() == fm.getString(R.string.family_join_sent) }
+            waitFor { latestToastText() == fm.getString(R.string.family_join_sent) }
             fm.row(0).tvJoin.performClick()
-            waitFor { toastText() == "You have already asked to join this family" }
+            waitFor { latestToastText() == "You have already asked to join this family" }
 
             backend.route("GET", "/vchat/v1/user/family/page") { fail("families unavailable") }
             fm.binding.srl.autoLoadMore()
-            waitFor { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); toastText() == "families unavailable" }
+            waitFor { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); latestToastText() == "families unavailable" }
         }
     }
 }

@@ -1,8 +1,5 @@
 package com.alsavik.app.mvvm.vm
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.alsavik.app.net.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stub.backend.LocationRoutes
 import stub.backend.SIGNED_IN_USER_ID
+import testsupport.latestToastText
 import testsupport.startBackend
 import testsupport.waitFor
 import tools.AccountManager
@@ -31,17 +29,11 @@ class ChatVMTest {
         return loading
     }
 
-    /** utilcode's ToastUtils shows its text in the toast's own view. */
-    private fun toastText(): String? = textIn(ShadowToast.getLatestToast().view!!)
-
-    private fun textIn(v: View): String? = (v as? TextView)?.text?.toString()
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it)) } }
-
     @Test
     fun updateLocationSubmitsTheServiceCoordinatesAndToastsSuccess() {
         val backend = startBackend()
         assertEquals(listOf(true, false), updateLocation())
-        assertEquals("a3z", toastText())
+        assertEquals("a3z", latestToastText())
         assertEquals(LocationRoutes.locationOf(SIGNED_IN_USER_ID), backend.group<LocationRoutes>().locations[SIGNED_IN_USER_ID])
     }
 
@@ -52,14 +44,14 @@ class ChatVMTest {
         System.setProperty(ApiClient.SERVER_PROPERTY, "http://127.0.0.1:$closedPort")
         try {
             assertEquals(listOf(true, false), updateLocation())
-            assertEquals("a6k", toastText())
+            assertEquals("a6k", latestToastText())
         } finally {
             System.setProperty(ApiClient.SERVER_PROPERTY, backend.url)
         }
         // Nobody signed in: the service answers without coordinates.
         AccountManager().clearAccount()
         assertEquals(listOf(true, false), updateLocation())
-        assertEquals("a6k", toastText())
+        assertEquals("a6k", latestToastText())
         assertTrue(backend.group<LocationRoutes>().locations.isEmpty())
     }
 }

@@ -3,7 +3,6 @@ package com.alsavik.app.mvp.ui.fragment
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import app.alsavik.pro.R
 import app.ui.binding.AdapterItemHomeDynamicBinding
@@ -35,8 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import stub.backend.StubBackend
+import testsupport.latestToastText
 import testsupport.startBackend
 import testsupport.waitFor
 import java.time.Duration
@@ -128,7 +127,7 @@ class HomeDynamicFragmentTest {
         val first = row(0)
         first.btnLike.performClick()
         // ToastUtils shows its text in a view of its own.
-        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "already liked" }
+        waitFor { latestToastText() == "already liked" }
         assertEquals("a3", first.tvLike.text.toString())
     }
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.testing.FragmentScenario
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import app.alsavik.pro.R
-import com.alsavik.app.mvp.ui.activity.IMActivity
 import com.alsavik.app.mvp.ui.activity.InteractiveMessageActivity
 import com.alsavik.app.mvp.ui.activity.MainActivity
 import com.alsavik.app.mvp.ui.adapter.MessageAdapter
@@ -27,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
+import testsupport.latestToastText
 import testsupport.startBackend
 import testsupport.waitFor
 import w1.EventBusUtils
@@ -52,7 +51,6 @@ class MessageRecordFragmentTest {
     private fun launch(): FragmentScenario<MessageRecordFragment> =
         FragmentScenario.launchInContainer(MessageRecordFragment::class.java, null, R.style.AppTheme)
 
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     @Test
     fun tabMessagePageListsPinsAndDeletesConversations() {
@@ -82,7 +80,7 @@ class MessageRecordFragmentTest {
                 // pin, then a newer message of an unpinned contact stays below the pinned one
                 EventBusUtils.post(Event("recent_top", "eve1003"))
                 waitFor { ids(fragment).first() == "eve1003" }
-                assertEquals("a_w", toast())
+                assertEquals("a_w", latestToastText())
                 receive("eve1004", 5)
                 waitFor { ids(fragment)[1] == "eve1004" }
                 assertEquals(listOf("eve1003", "eve1004", "eve1002"), ids(fragment))
@@ -90,7 +88,7 @@ class MessageRecordFragmentTest {
                 // unpin puts it back in time order
                 EventBusUtils.post(Event("recent_top_cancel", "eve1003"))
                 waitFor { ids(fragment).last() == "eve1003" }
-                assertEquals("a92", toast())
+                assertEquals("a92", latestToastText())
 
                 // a row opens the chat with its contact
                 rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
