@@ -7,7 +7,7 @@ data class StubUser(
     val nickname: String,
     val cuteId: Long,
     val avatar: String = "",
-    val imUsername: String = "im$id",
+    val imUsername: String = "eve$id",
     val vipLevel: Int = 0,
 )
 

@@ -80,7 +80,7 @@ class VipVM : BaseVM() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                errorMessage.postValue(e.message ?: e.toString())
+                postError(e.message ?: e.toString())
             } finally {
                 hideLoading()
             }

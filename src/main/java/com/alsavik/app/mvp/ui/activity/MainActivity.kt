@@ -27,7 +27,7 @@ class MainActivity : TransparentStatusBar2UI<MainTabsBinding>() {
         }
         mViewBinding.tabMessage.setOnClickListener { mViewBinding.viewPage.currentItem = PAGE_MESSAGE }
         mViewBinding.tabMy.setOnClickListener { mViewBinding.viewPage.currentItem = PAGE_MY }
-        mViewBinding.ivWallet.setOnClickListener { startActivity(Intent(this, WithdrawalHistoryActivity::class.java)) }
+        mViewBinding.ivWallet.clickTrigger({ startActivity(Intent(this, WithdrawalHistoryActivity::class.java)) })
         mViewBinding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = selectTab(position)
         })

@@ -114,7 +114,7 @@ class InteractiveMessageActivityTest {
         val started = { id: Int -> row.findViewById<View>(id)!!.performClick(); shadowOf(activity).nextStartedActivity }
 
         assertEquals("1002", started(R.id.hd).getStringExtra("userId"))
-        assertEquals("im1002", started(R.id.a4_).getStringExtra("imUsername"))
+        assertEquals("eve1002", started(R.id.a4_).getStringExtra("imUsername"))
         (comments.adapter as IteractionIteraAdapter).data[0].users!![0].imUsername = ""
         assertEquals("eve1002", started(R.id.a4_).getStringExtra("imUsername"))
         val related = started(R.id.aec)

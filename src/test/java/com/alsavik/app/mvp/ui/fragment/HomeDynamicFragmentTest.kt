@@ -167,7 +167,7 @@ class HomeDynamicFragmentTest {
         first.btnChat.performClick()
         nextStarted().let {
             assertEquals(IMActivity::class.java.name, it.component!!.className)
-            assertEquals("im1003", it.getStringExtra("imUsername"))
+            assertEquals("eve1003", it.getStringExtra("imUsername"))
         }
         first.ivMore.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(0)
