@@ -29,6 +29,7 @@ val ROUTE_GROUPS: List<() -> RouteGroup> = listOf(
     ::FamilyRoutes,
     ::WalletRoutes,
     ::LocationRoutes,
+    ::SearchRoutes,
 )
 
 /** A request as a route sees it. */

@@ -3,8 +3,8 @@ package com.alsavik.app.chatroom.adapter
 import android.widget.FrameLayout
 import app.alsavik.pro.R
 import app.ui.binding.ChatRoomItemBinding
-import com.blankj.utilcode.util.gdhtdht_2
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.chatroom.entity.ChatRoomEntity
 import base.BaseBindingAdapter
 import image.ImageLoader
@@ -14,8 +14,8 @@ class ChatRoomAdapter : BaseBindingAdapter<ChatRoomItemBinding, ChatRoomEntity>(
     /**
      * This is read once per adapter, so later screen width changes are not picked up.
      */
-    private val screenWidth: Int = gdhtdht_2.dwqfrwerfwere()
-    private val horizontalPadding = hrtyru_2.dadwdwq(18f)
+    private val screenWidth: Int = ScreenUtils.getScreenWidth()
+    private val horizontalPadding = SizeUtils.dp2px(18f)
 
     override fun bindItem(
         binding: ChatRoomItemBinding,
@@ -29,8 +29,8 @@ class ChatRoomAdapter : BaseBindingAdapter<ChatRoomItemBinding, ChatRoomEntity>(
         binding.tvId.text = context.getString(R.string.a70, data.room?.id.toString())
     }
 
-    override fun onBindingCreated(binding: ChatRoomItemBinding) {
-        super.onBindingCreated(binding)
+    override fun setupLayout(binding: ChatRoomItemBinding) {
+        super.setupLayout(binding)
         // The width leaves horizontalPadding on both sides. For example, a 1080 screen with
         // padding 54 gives 972, and the margins centre it.
         val params = FrameLayout.LayoutParams(

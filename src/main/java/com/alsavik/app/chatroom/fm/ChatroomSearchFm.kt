@@ -3,12 +3,20 @@ package com.alsavik.app.chatroom.fm
 import android.view.View
 import android.view.ViewGroup
 import app.alsavik.pro.R
+import androidx.fragment.app.viewModels
 import app.ui.binding.ChatroomSearchBinding
+import com.alsavik.app.chatroom.vm.ChatroomSearchVM
 import com.google.android.material.tabs.TabLayoutMediator
 import pager.SearchPagerAdapter
 import base.BaseFragment
 
 class ChatroomSearchFm : BaseFragment<ChatroomSearchBinding>() {
+
+    /** Shared with both result pages, which search for its value. */
+    private val viewModel by viewModels<ChatroomSearchVM>()
+
+    /** Searches users and rooms for [searchValue]; the host's search box hands it in. */
+    fun search(searchValue: String) = viewModel.search(searchValue)
 
     override fun initViews(view: View) {
         super.initViews(view)

@@ -1,15 +1,15 @@
 package com.alsavik.app.chatroom.fm
 
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import app.alsavik.pro.R
+import com.alsavik.app.chatroom.adapter.ChatRoomAdapter
+import com.alsavik.app.chatroom.entity.ChatRoomEntity
 
-/** The room page of the chat-room search; nothing in this program feeds it a search value, so it shows its title. */
-class ChatroomSearchResultRoomFm : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(requireContext()).apply { setText(R.string.ui_chatroom_search_room) }
+/** The room page of the chat-room search. */
+class ChatroomSearchResultRoomFm : ChatroomSearchResultFm<ChatRoomEntity>() {
+
+    override fun createAdapter(emptyView: View) = ChatRoomAdapter().setEmptyView<ChatRoomAdapter>(emptyView)
+
+    override fun search(offset: Int) = viewModel.searchRooms(offset)
+
+    override fun results() = viewModel.roomResults()
 }
