@@ -19,12 +19,13 @@ open class BaseVM : ViewModel() {
 
     fun error(): LiveData<String> = error
 
+    /** Called on the main thread, so the screen sees each change; posting could merge a quick show and hide. */
     fun showLoading() {
-        loading.postValue(true)
+        loading.value = true
     }
 
     fun hideLoading() {
-        loading.postValue(false)
+        loading.value = false
     }
 
     protected fun postError(message: String) {
