@@ -29,21 +29,14 @@ class ChatroomSearchVM : BaseVM() {
         searchValue.value = value
     }
 
-    /** Requests the users found for the search value, starting at item [offset]. */
-    fun searchUsers(offset: Int) = load(users) { api.searchUsers(offset, PAGE_SIZE, searchValue.value.orEmpty()) }
+    /** Requests the users found for the search value, starting at item [offset]; a failed call posts a failed answer. */
+    fun searchUsers(offset: Int) {
+        viewModelScope.launch { users.value = requestOrFailure { api.searchUsers(offset, PAGE_SIZE, searchValue.value.orEmpty()) } }
+    }
 
-    /** Requests the rooms found for the search value, starting at item [offset]. */
-    fun searchRooms(offset: Int) = load(rooms) { api.searchRooms(offset, PAGE_SIZE, searchValue.value.orEmpty()) }
-
-    /** Posts the answer; a request that fails outright is posted as a failed answer with its message. */
-    private fun <T> load(target: MutableLiveData<DataResponse<ListResponse<T>>>, call: suspend () -> DataResponse<ListResponse<T>>) {
-        viewModelScope.launch {
-            target.value = try {
-                request { call() }
-            } catch (e: Exception) {
-                DataResponse<ListResponse<T>>().apply { msg = e.message }
-            }
-        }
+    /** Requests the rooms found for the search value, starting at item [offset]; a failed call posts a failed answer. */
+    fun searchRooms(offset: Int) {
+        viewModelScope.launch { rooms.value = requestOrFailure { api.searchRooms(offset, PAGE_SIZE, searchValue.value.orEmpty()) } }
     }
 
     private companion object {
