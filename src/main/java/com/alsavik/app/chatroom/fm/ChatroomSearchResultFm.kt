@@ -50,7 +50,10 @@ abstract class ChatroomSearchResultFm<T> : BaseFragment<SmartRecyclerBinding>() 
 
     override fun initObservers(view: View) {
         super.initObservers(view)
-        viewModel.searchValue().observe(viewLifecycleOwner) { loadPage() }
+        viewModel.searchValue().observe(viewLifecycleOwner) {
+            binding.smartRefreshLayout.resetNoMoreData()
+            loadPage()
+        }
         results().observe(viewLifecycleOwner) {
             val refreshLayout = binding.smartRefreshLayout
             if (it.isSuccess) {

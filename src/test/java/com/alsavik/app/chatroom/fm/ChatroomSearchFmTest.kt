@@ -81,19 +81,22 @@ class ChatroomSearchFmTest {
         val offsets = mutableListOf<Int>()
         backend.route("GET", "/vchat/v1/room/list/search") { req ->
             offsets += req.int("offset", -1)
-            val found = (1..15).map { mapOf("room" to mapOf("id" to it, "name" to "${req.param("searchValue")} $it")) }
+            val found = (1..if (req.param("searchValue") == "none") 0 else 15).map { mapOf("room" to mapOf("id" to it, "name" to "${req.param("searchValue")} $it")) }
             ok(page(found, req.int("offset", 0), req.int("limit", 0)))
         }
         FragmentScenario.launchInContainer(ChatroomSearchFm::class.java, null, R.style.AppTheme).onFragment { fm ->
             fm.showRooms()
-            fm.search("a")
             val rooms = fm.page<ChatroomSearchResultRoomFm>()
+            // A search that finds nothing marks "no more data"; the next search must clear it.
+            fm.search("none")
+            waitFor { rooms.list().data?.isEmpty() == true }
+            fm.search("a")
             waitFor { rooms.list().data?.size == 10 }
             rooms.binding.smartRefreshLayout.autoLoadMore()
             waitFor { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); rooms.list().data?.size == 15 }
             fm.search("b")
             waitFor { rooms.list().data?.size == 10 && (rooms.list().data!![0] as ChatRoomEntity).room!!.name == "b 1" }
-            assertEquals(listOf(0, 10, 0), offsets)
+            assertEquals(listOf(0, 0, 10, 0), offsets)
         }
     }
 }
