@@ -4,9 +4,9 @@ package u4
 interface IDynamicView {
     fun onMyDynamicList(success: Boolean?, jsonStr: String?)
 
-    fun onLikeResult(success: Boolean, position: Int, jsonStr: String?)
+    fun onLikeResult(success: Boolean, position: Int, postId: Long, jsonStr: String?)
 
-    fun onUnlikeResult(success: Boolean, position: Int, jsonStr: String?)
+    fun onUnlikeResult(success: Boolean, position: Int, postId: Long, jsonStr: String?)
 
     fun onTranslateResult(success: Boolean, jsonStr: String?, position: Int)
 

@@ -36,3 +36,31 @@ fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
 /** The text of the latest toast (utilcode's ToastUtils shows it in the toast's own view). */
 fun latestToastText(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/**
+ * Makes [method] [path] answer [answer], but only once the returned function is called. Meanwhile
+ * the backend serves other requests: wait() lets go of the lock the handler runs under.
+ */
+fun StubBackend.hold(method: String, path: String, answer: Any?): () -> Unit {
+    val lock = this as java.lang.Object
+    var released = false
+    route(method, path) {
+        while (!released) lock.wait()
+        answer
+    }
+    return { synchronized(lock) { released = true; lock.notifyAll() } }
+}
+
+/** Runs [block] and returns what this thread left uncaught meanwhile, such as a coroutine's crash. */
+fun uncaughtDuring(block: () -> Unit): List<Throwable> {
+    val thread = Thread.currentThread()
+    val before = thread.uncaughtExceptionHandler
+    val thrown = mutableListOf<Throwable>()
+    thread.setUncaughtExceptionHandler { _, e -> thrown += e }
+    try {
+        block()
+    } finally {
+        thread.uncaughtExceptionHandler = before
+    }
+    return thrown
+}

@@ -139,6 +139,7 @@ class DynamicAdapter : BaseBindingAdapter<AdapterItemHomeDynamicBinding, Dynamic
             binding.btnCall.visibility = View.GONE
             binding.btnChat.visibility = View.GONE
         } else {
+            binding.btnChat.visibility = View.VISIBLE
             // 拨打
             if (data.user != null && data.user?.active == 1) {
                 binding.btnCall.visibility = View.VISIBLE

@@ -82,9 +82,10 @@ class RechargePayTypeAdapter : BaseBindingAdapter<RechargePayTypeBinding, Rechar
         val vh = RechargePayTypeBinding.bind(holder.itemView)
         val listener = vh.root.tag
         // Detaching here stops the repository calling back into a row that may be rebound to
-        // another channel.
+        // another channel. The tag goes too, so the next bind registers and queries again.
         if (listener is GooglePayRepository.ProductDetailListener) {
             GooglePayRepository.getInstance().removeProductDetailListener(listener)
+            vh.root.tag = null
         }
     }
 

@@ -80,9 +80,11 @@ class ChannelAdapter : BaseBindingAdapter<ChannelItemBinding, RechargeBean.Chann
         val viewBinding = ChannelItemBinding.bind(holder.itemView)
         // 移除商品详情监听器
         val listener = viewBinding.root.tag
-        // Only rows bound through the Google Pay branch carry a listener.
+        // Only rows bound through the Google Pay branch carry a listener. The tag goes with it, so
+        // the next bind registers and queries again.
         if (listener is GooglePayRepository.ProductDetailListener) {
             GooglePayRepository.getInstance().removeProductDetailListener(listener)
+            viewBinding.root.tag = null
         }
     }
 }

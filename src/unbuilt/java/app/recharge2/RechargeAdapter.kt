@@ -138,6 +138,21 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class CountdownViewHolder(override val binding: CountdownItemBinding) : BaseViewHolder2(binding) {
+        init {
+            // The timer stops when the row leaves the window, as when the screen closes, and starts
+            // again if the row comes back without a new bind.
+            binding.tvTime.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (binding.tvTime.tag == null) binding.tvTime.startCountDown()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    (binding.tvTime.tag as? CountDownTimer)?.cancel()
+                    binding.tvTime.tag = null
+                }
+            })
+        }
+
         override fun bindData(data: RechargeBean.RechargeItemBean) {
             binding.tvCoin.text = "${data.goldResult}"
             binding.tvDesc.text = data.discountInfo
@@ -169,8 +184,8 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 timeMillis = 1 * 60 * 60L
             }
             val timer = RechargeCountDownTimer(timeMillis, this)
-            // Storing the timer in the tag is what lets onViewRecycled and the next bind cancel
-            // it.
+            // Storing the timer in the tag is what lets onViewRecycled, a detach and the next bind
+            // cancel it.
             tag = timer
             timer.start()
         }

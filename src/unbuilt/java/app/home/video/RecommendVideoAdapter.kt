@@ -93,6 +93,8 @@ class RecommendVideoAdapter :
             binding.normalLayout.visibility = View.VISIBLE
             binding.videoCover.visibility = View.GONE
         } else {
+            // A live row is never called, so a recycled row drops its call tag here.
+            binding.tvStatus.tag = false
             binding.normalLayout.visibility = View.GONE
             binding.videoCover.visibility = View.VISIBLE
             ImageLoader

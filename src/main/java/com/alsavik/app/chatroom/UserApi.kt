@@ -27,7 +27,7 @@ interface UserApi {
     /**
      * 获取上传token
      */
-    @GET("https://api.chatapp.example/vchat/v1/user/upload/file/token")
+    @POST("https://api.chatapp.example/vchat/v1/user/upload/file/token")
     suspend fun getUploadToken(@Body body: HashMap<String, Any>): DataResponse<ChatroomImageTokenResponse>
 
     /**

@@ -100,6 +100,28 @@ class VipUITest {
     }
 
     @Test
+    fun payChannelRowsKeepTheirOwnPricesWhenScrolled() {
+        // Twelve channels, Google Play ones on even rows: more than the dialog shows at once.
+        pay.plans[1].channels = (0..11).map {
+            val kind = if (it % 2 == 0) Kind.GOOGLE_PAY else Kind.WEB
+            PayRoutes.Channel(40L + it, kind, "google", "iap", "Channel $it", "$", "$it.49")
+        }
+        openVip { ui ->
+            ui.mViewBinding.btnPay.performClick()
+            val rows = shown<RechargePayTypeDialog>(ui).requireView().requireViewById<RecyclerView>(R.id.rv_pay_type)
+            val prices = {
+                (0 until rows.childCount).map { rows.getChildAt(it) }
+                    .associate { rows.getChildAdapterPosition(it) to it.findViewById<TextView>(R.id.aff)!!.text.toString() }
+            }
+            // Scrolling back puts rows into views that showed other channels.
+            for (position in listOf(0, 11, 0)) {
+                rows.scrollToPosition(position)
+                waitFor { prices().let { shown -> position in shown && shown.all { (row, price) -> price == "\$$row.49" } } }
+            }
+        }
+    }
+
+    @Test
     fun aVipUserIsToldSoAndNoOrderIsMade() {
         start(vipLevel = 2)
         openVip { ui ->

@@ -25,13 +25,13 @@ class CommRecommendPresenter(view: IDynamicView) : BasePresenter<IDynamicView>(v
 
     fun likePost(position: Int, postId: Long) {
         request({ rawApi.post(ApiPaths.postLike, mapOf("postId" to postId)).string() }) { success, json ->
-            view.onLikeResult(success, position, json)
+            view.onLikeResult(success, position, postId, json)
         }
     }
 
     fun unlikePost(position: Int, postId: Long) {
         request({ rawApi.post(ApiPaths.postUnlike, mapOf("postId" to postId)).string() }) { success, json ->
-            view.onUnlikeResult(success, position, json)
+            view.onUnlikeResult(success, position, postId, json)
         }
     }
 

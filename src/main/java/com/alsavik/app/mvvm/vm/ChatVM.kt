@@ -17,10 +17,9 @@ class ChatVM : BaseVM() {
             // 获取定位
             val location = requestOrFailure { api.getLocation() }
             val entity = location.body()
-            // Fails only when the request failed or both coordinates are null; one missing
-            // coordinate still goes on to submit.
+            // Fails when the request failed or either coordinate is null.
             if (location.isSuccessful.not() ||
-                (entity?.longitude == null && entity?.latitude == null)
+                (entity?.longitude == null || entity?.latitude == null)
             ) {
                 ToastUtils.showShort(R.string.a6k)
                 // The early return skips the final hideLoading, so it is called here.

@@ -83,6 +83,11 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.ivAvatar.setOnClickListener { v ->
                     clickListener?.onItemClick(binding, v, layoutPosition, data)
                 }
+            } else {
+                // A recycled row must not keep the last sender's name, avatar or tap.
+                binding.tvNickname.text = null
+                ImageLoader.load(binding.root.context, null, binding.ivAvatar)
+                binding.ivAvatar.setOnClickListener(null)
             }
         }
     }
@@ -95,6 +100,8 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val iconSize = hrtyru_2.dadwdwq(16f)
         val gapSpacing = hrtyru_2.dadwdwq(5f)
         val context = binding.root.context
+        /** The icon load of the last bind; a new bind cancels it, so it can't write into a newer message. */
+        private var giftTarget: CustomTarget<Drawable>? = null
         override fun bind(data: ChatRoomMessageEntity) {
             val roomUser = data.roomUser
             if (roomUser != null) {
@@ -104,6 +111,10 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.wealthTagView.setData(roomUser.wealthLevel)
 
                 binding.ivAvatar.setOnClickListener { v -> clickListener?.onItemClick(binding, v, layoutPosition, data) }
+            } else {
+                binding.tvNickname.text = null
+                ImageLoader.load(context, null, binding.ivAvatar)
+                binding.ivAvatar.setOnClickListener(null)
             }
 
             // The content is built in order: the R.string.aeo label in white, each target nickname
@@ -130,7 +141,8 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .grtrthtr()
             // The target size matches iconSize, so the loaded icon takes the same room as the
             // placeholder it replaces.
-            GlideRequests.with(context).asDrawable()
+            giftTarget?.let { GlideRequests.with(context).clear(it) }
+            giftTarget = GlideRequests.with(context).asDrawable()
                 .load(data.giftContainerEntity!!.item?.itemIcon)
                 .into(object : CustomTarget<Drawable>(iconSize, iconSize) {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -172,6 +184,8 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class SystemNoticeViewHolder(val binding: ItemSystemNoticeBinding) : MessageViewHolder(binding) {
+        /** The layout's own colour, for subtypes that set none. */
+        private val defaultDescColors = binding.tvDesc.textColors
         override fun bind(msg: ChatRoomMessageEntity) {
             val context = binding.root.context
             binding.tvNickName.text = msg.roomUser?.user?.nickname
@@ -187,6 +201,7 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 else -> {
                     binding.tvDesc.text = context.getString(R.string.aer)
+                    binding.tvDesc.setTextColor(defaultDescColors)
                 }
             }
         }

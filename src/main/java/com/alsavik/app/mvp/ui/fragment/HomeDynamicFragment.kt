@@ -393,9 +393,11 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         }
     }
 
-    override fun onLikeResult(success: Boolean, position: Int, jsonStr: String?) {
+    override fun onLikeResult(success: Boolean, position: Int, postId: Long, jsonStr: String?) {
         if (success) {
-            if (!mHomeDynamicAdapter.data.isNullOrEmpty()) {
+            // A refresh may have replaced the rows since the tap, so the reply counts only while
+            // the row at that index still shows the post it was sent for.
+            if (mHomeDynamicAdapter.data?.getOrNull(position)?.let { it.post?.id ?: 0L } == postId) {
                 // position is the adapter index passed to likePost when the button was tapped. The
                 // model is updated even when the row is off screen; the view is patched only if a
                 // holder is laid out at that index.
@@ -419,9 +421,9 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         }
     }
 
-    override fun onUnlikeResult(success: Boolean, position: Int, jsonStr: String?) {
+    override fun onUnlikeResult(success: Boolean, position: Int, postId: Long, jsonStr: String?) {
         if (success) {
-            if (!mHomeDynamicAdapter.data.isNullOrEmpty()) {
+            if (mHomeDynamicAdapter.data?.getOrNull(position)?.let { it.post?.id ?: 0L } == postId) {
                 val t: DynamicBean = mHomeDynamicAdapter.data!![position]
                 t.liked = 0
                 if (t.post != null) {
@@ -453,7 +455,8 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         jsonStr: String?,
         position: Int
     ) {
-        if (mHomeDynamicAdapter.data.isNullOrEmpty()) {
+        // A reply for a row that no longer waits for one, as after a refresh, is dropped.
+        if (mHomeDynamicAdapter.data?.getOrNull(position)?.translateStatus != true) {
             return
         }
         val viewHolder = mViewBinding.recyclerView.findViewHolderForLayoutPosition(position)
@@ -486,6 +489,9 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
                     binding.tvTranslate.text = getString(R.string.wx)
                 }
             }
+        } else if (success) {
+            // Off screen the translation is still kept, so the next tap shows it without a request.
+            t.post?.postTranslate = Gson().fromJson(jsonStr, TranslateBean::class.java)?.data?.text
         }
     }
 

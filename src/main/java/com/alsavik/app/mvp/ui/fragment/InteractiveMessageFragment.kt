@@ -68,7 +68,7 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.hd -> {
-                if ((this.adapter.data[position] as NotificationListBean).users?.size == 0) {
+                if ((this.adapter.data[position] as NotificationListBean).users.isNullOrEmpty()) {
                 } else {
                     // Only the first user attached to the notification is opened.
                     ActivityRouteUtils.toUserDetail(requireContext(), (this.adapter.data[position] as NotificationListBean).users?.get(0)?.id.toString())
@@ -76,7 +76,7 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
             }
 
             R.id.a4_ -> {
-                if ((this.adapter.data[position] as NotificationListBean).users?.size == 0) {
+                if ((this.adapter.data[position] as NotificationListBean).users.isNullOrEmpty()) {
                 } else {
                     val chatHid: String?
                     if (StringUtils.isNotEmpty((this.adapter.data[position] as NotificationListBean).users?.get(0)?.imUsername)) {
@@ -236,15 +236,16 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
     }
 
     override fun onTranslateResult(isSuccess: Boolean, data: String, position: Int) {
-        // Results that arrive after the list was emptied are dropped.
-        if (adapter.data.isNullOrEmpty())
+        // Results for a row that no longer waits for one, as after a refresh replaced or emptied
+        // the list, are dropped.
+        if (adapter.data?.getOrNull(position)?.translateStatus != true)
             return
         val viewHolder = binding.recyclerView.findViewHolderForLayoutPosition(position)
 
         val list = adapter.data!!
         val notificationListBean = list[position]
         // translateStatus is cleared even when the row is off screen, so it can request again. Its
-        // views and cached translation are updated only while it is laid out.
+        // views are updated only while it is laid out; the translation is cached either way.
         notificationListBean.translateStatus = false
         if (viewHolder is BaseViewHolder) {
             val contentText = viewHolder.getView<TextView>(R.id.ah2)
@@ -263,6 +264,8 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
             } else {
                 contentText.setText(getString(R.string.wx))
             }
+        } else if (isSuccess) {
+            notificationListBean.postContent = Gson().fromJson(data, TranslateBean::class.java)?.data?.text
         }
     }
 

@@ -57,7 +57,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
     private val pageSize = 100
     private var dataSize = 0
 
-    private var blinkAnimator: ObjectAnimator? = null
+    private val blinkAnimators = mutableListOf<ObjectAnimator>()
 
     override fun createView(): View {
         binding = RefreshListBinding.inflate(layoutInflater)
@@ -249,6 +249,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
         if (status) {//可以显示
             // Old entries are cleared first, so repeated calls do not stack duplicates.
             headerView!!.findViewById<LinearLayout>(R.id.sj)?.removeAllViews()//调用前清除旧数据
+            blinkAnimators.onEach { it.cancel() }.clear()
             headerView!!.findViewById<HorizontalScrollView>(R.id.mn)?.visibility = View.VISIBLE
             headerView!!.findViewById<View>(R.id.az_)?.visibility = View.VISIBLE
             val msgData = GsonUtils.fromJson(string, MessageActiveBean::class.java)
@@ -275,9 +276,9 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
                     //监听
                     itemActiveContent.setOnClickListener { v -> onAvatarClick(it, v) }
 
-                    // Each entry gets its own endless 2-second alpha pulse, 1 to 0 to 1. The field
-                    // holds only the most recently started one.
-                    blinkAnimator = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f, 1f).apply {
+                    // Each entry gets its own endless 2-second alpha pulse, 1 to 0 to 1, kept so it
+                    // can be cancelled with its entry.
+                    blinkAnimators += ObjectAnimator.ofFloat(view, "alpha", 1f, 0f, 1f).apply {
                         duration = 2000
                         repeatCount = ObjectAnimator.INFINITE
                         start()
@@ -469,7 +470,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
     override fun onDestroyView() {
         registerObservers(false)
         observeRecentContact(false)
-        blinkAnimator?.cancel()
+        blinkAnimators.onEach { it.cancel() }.clear()
         super.onDestroyView()
     }
 
@@ -483,6 +484,12 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
      */
     private val recentContactObserver =
         Observer<List<RecentContact>> { m: List<RecentContact> -> this.onRecentContactsChanged(m) }
+
+    /** Stored for the same reason, for registerObservers. */
+    private val recentContactDeletedObserver =
+        Observer<RecentContact> { contact ->
+            EventBusUtils.post(Event("update_message_conversation", null))
+        }
 
 
     /**
@@ -587,15 +594,14 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
     private fun registerObservers(register: Boolean) {
         // 监听会话从本地缓存移除事件，通知对话数据更新
         NIMClient.getService(MsgServiceObserve::class.java).observeRecentContactDeleted(
-            Observer<RecentContact> { contact ->
-                EventBusUtils.post(Event("update_message_conversation", null))
-            }, register
+            recentContactDeletedObserver, register
         )
 
-        // The fragment is the lifecycle owner of this observer. Each system-message update also
-        // stops the refresh spinner.
+        // The fragment's view is the lifecycle owner of this observer, so it goes with the view and
+        // the call at onDestroyView adds none. Each system-message update also stops the refresh
+        // spinner.
         val data = LiveDataBus.with("system_message_unread", MessageSystemBean::class.java)
-        data.observe(this) { entity ->
+        data.observe(viewLifecycleOwner) { entity ->
             binding.smartRefreshLayout.finishRefresh()
             //更新
             interactiveEntryView!!.findViewById<TextView>(R.id.a5g)!!

@@ -22,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.StubBackend
+import stub.backend.ok
+import testsupport.hold
 import testsupport.startBackend
+import testsupport.uncaughtDuring
 import testsupport.waitFor
 import java.time.Duration
 
@@ -97,12 +100,25 @@ class InteractiveMessageActivityTest {
         waitFor { comments.contents().size == 10 }
         scrollToEnd(comments)
         waitFor { comments.contents().size == 13 }
+        val crashes = uncaughtDuring {
+            // The last row's translation is answered only after the refresh has left 10 rows.
+            val release = backend.hold("POST", "/app/v1/data/translate", ok(mapOf("text" to "late")))
+            comments.scrollToPosition(12)
+            shadowOf(Looper.getMainLooper()).idle()
+            comments.findViewHolderForAdapterPosition(12)!!.itemView.findViewById<TextView>(R.id.ah2)!!.performClick()
 
-        comments.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        (comments.parent as SmartRefreshLayout).autoRefresh()
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); comments.contents().size == 10 }
-        assertEquals("Message 3-1", comments.contents().first())
+            comments.scrollToPosition(0)
+            shadowOf(Looper.getMainLooper()).idle()
+            (comments.parent as SmartRefreshLayout).autoRefresh()
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); comments.contents().size == 10 }
+            assertEquals("Message 3-1", comments.contents().first())
+            release()
+            // A translation asked for now comes after the held one, which must change nothing.
+            comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.ah2)!!.performClick()
+            waitFor { comments.rowText(0, R.id.aef) == "late" }
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals((1..10).map { "Message 3-$it" }, comments.contents())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ActivityScenario
 import app.alsavik.pro.R
+import app.recharge2.DynamicAdapter
 import app.ui.binding.AdapterItemHomeDynamicBinding
 import app.ui.binding.FragmentHomeDynamicBinding
 import com.alsavik.app.mvp.bean.DynamicBean
@@ -35,8 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stub.backend.StubBackend
+import stub.backend.ok
 import testsupport.latestToastText
+import testsupport.hold
 import testsupport.startBackend
+import testsupport.uncaughtDuring
 import testsupport.waitFor
 import java.time.Duration
 
@@ -149,11 +153,28 @@ class HomeDynamicFragmentTest {
     fun loadMoreAppendsTheNextPageAndRefreshReplacesTheList() {
         feed.smartRefreshLayout.autoLoadMore()
         settle { rows() == 15 && feed.smartRefreshLayout.state == RefreshState.None }
-        assertEquals("Hello from post 101", row(14).tvContent.text.toString())
+        val last = row(14)
+        assertEquals("Hello from post 101", last.tvContent.text.toString())
+        val crashes = uncaughtDuring {
+            // The last row's like and translation are answered only after the refresh has left 10 rows.
+            val releaseLike = backend.hold("POST", "/app/v1/post/like", ok())
+            val releaseTranslate = backend.hold("POST", "/app/v1/data/translate", ok(mapOf("text" to "late")))
+            last.btnLike.performClick()
+            last.tvTranslate.performClick()
 
-        feed.smartRefreshLayout.autoRefresh()
-        settle { rows() == 10 }
-        assertEquals("Hello from post 115", row(0).tvContent.text.toString())
+            feed.smartRefreshLayout.autoRefresh()
+            settle { rows() == 10 }
+            assertEquals("Hello from post 115", row(0).tvContent.text.toString())
+            releaseLike()
+            releaseTranslate()
+            // A translation asked for now comes after the held answers, which must change nothing.
+            val first = row(0)
+            first.tvTranslate.performClick()
+            settle { first.tvContent.text.toString() == "late" }
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("a3", row(0).tvLike.text.toString())
+        assertEquals(List(10) { 0 }, (feed.recyclerView.adapter as DynamicAdapter).data!!.map { it.liked })
     }
 
     @Test
