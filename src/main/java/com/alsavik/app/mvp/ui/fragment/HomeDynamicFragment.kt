@@ -464,6 +464,18 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         // Cleared before the view lookup so the user can tap again to retry, even when the row has
         // scrolled off screen.
         t.translateStatus = false
+        // The translation is kept on the post even when the row is off screen, so the next tap
+        // shows it without a request.
+        if (success) {
+            val bean: TranslateBean?
+            bean = Gson().fromJson(
+                jsonStr,
+                TranslateBean::class.java
+            )
+            if (t.post != null) {
+                t.post?.postTranslate = bean?.data?.text
+            }
+        }
         if (viewHolder is ItemViewHolder) {
             val binding = viewHolder.binding
             if (binding is AdapterItemHomeDynamicBinding) {
@@ -474,14 +486,6 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
                 )
                 binding.tvTranslate.setTextColor(Color.parseColor("#D29BFC"))
                 if (success) {
-                    val bean: TranslateBean?
-                    bean = Gson().fromJson(
-                        jsonStr,
-                        TranslateBean::class.java
-                    )
-                    if (t.post != null) {
-                        t.post?.postTranslate = bean?.data?.text
-                    }
                     t.showTranslate = true
                     binding.tvTranslate.text = getString(R.string.wy)
                     binding.tvContent.text = t.post?.postTranslate
@@ -489,9 +493,6 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
                     binding.tvTranslate.text = getString(R.string.wx)
                 }
             }
-        } else if (success) {
-            // Off screen the translation is still kept, so the next tap shows it without a request.
-            t.post?.postTranslate = Gson().fromJson(jsonStr, TranslateBean::class.java)?.data?.text
         }
     }
 

@@ -247,6 +247,11 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
         // translateStatus is cleared even when the row is off screen, so it can request again. Its
         // views are updated only while it is laid out; the translation is cached either way.
         notificationListBean.translateStatus = false
+        if (isSuccess) {
+            val translateBean = Gson().fromJson(data, TranslateBean::class.java)
+            // Caching the text lets the next toggle skip the request.
+            notificationListBean.postContent = translateBean?.data?.text
+        }
         if (viewHolder is BaseViewHolder) {
             val contentText = viewHolder.getView<TextView>(R.id.ah2)
             val contentView = viewHolder.getView<TextView>(R.id.aef)
@@ -255,17 +260,12 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
             contentText.setTextColor(Color.parseColor("#D29BFC"))
 
             if (isSuccess) {
-                val translateBean = Gson().fromJson(data, TranslateBean::class.java)
-                // Caching the text lets the next toggle skip the request.
-                notificationListBean.postContent = translateBean?.data?.text
                 notificationListBean.isShowTranslate = true
                 contentText.setText(getString(R.string.wy))
                 contentView.setText(notificationListBean.postContent)
             } else {
                 contentText.setText(getString(R.string.wx))
             }
-        } else if (isSuccess) {
-            notificationListBean.postContent = Gson().fromJson(data, TranslateBean::class.java)?.data?.text
         }
     }
 

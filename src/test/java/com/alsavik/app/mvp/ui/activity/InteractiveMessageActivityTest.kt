@@ -62,6 +62,9 @@ class InteractiveMessageActivityTest {
 
     private fun RecyclerView.rowText(position: Int, id: Int) = findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
 
+    /** The translate control of the row at [position]. */
+    private fun RecyclerView.toggle(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.ah2)!!
+
     /** The text of the empty view, or null when rows show. */
     private fun RecyclerView.emptyText(): String? = if ((adapter as IteractionIteraAdapter).emptyViewCount == 0) null
         else (findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).let { (it as TextView).text.toString() }
@@ -105,7 +108,7 @@ class InteractiveMessageActivityTest {
             val release = backend.hold("POST", "/app/v1/data/translate", ok(mapOf("text" to "late")))
             comments.scrollToPosition(12)
             shadowOf(Looper.getMainLooper()).idle()
-            comments.findViewHolderForAdapterPosition(12)!!.itemView.findViewById<TextView>(R.id.ah2)!!.performClick()
+            comments.toggle(12).performClick()
 
             comments.scrollToPosition(0)
             shadowOf(Looper.getMainLooper()).idle()
@@ -114,7 +117,7 @@ class InteractiveMessageActivityTest {
             assertEquals("Message 3-1", comments.contents().first())
             release()
             // A translation asked for now comes after the held one, which must change nothing.
-            comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.ah2)!!.performClick()
+            comments.toggle(0).performClick()
             waitFor { comments.rowText(0, R.id.aef) == "late" }
         }
         assertEquals(emptyList<Throwable>(), crashes)
@@ -143,21 +146,20 @@ class InteractiveMessageActivityTest {
         open(selectPage = 1)
         val comments = list(R.string.a89)
         waitFor { comments.contents().size == 10 }
-        val toggle = { position: Int -> comments.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.ah2)!! }
 
-        toggle(0).performClick()
-        assertEquals("wz", toggle(0).text.toString())
+        comments.toggle(0).performClick()
+        assertEquals("wz", comments.toggle(0).text.toString())
         waitFor { comments.rowText(0, R.id.aef) == "[translated] Message 3-1" }
-        assertEquals("wy", toggle(0).text.toString())
-        toggle(0).performClick()
-        assertEquals("wx", toggle(0).text.toString())
+        assertEquals("wy", comments.toggle(0).text.toString())
+        comments.toggle(0).performClick()
+        assertEquals("wx", comments.toggle(0).text.toString())
         assertEquals("Message 3-1", comments.rowText(0, R.id.aef))
 
         System.setProperty("alsavik.api.server", "http://127.0.0.1:1")
-        toggle(0).performClick()
+        comments.toggle(0).performClick()
         assertEquals("[translated] Message 3-1", comments.rowText(0, R.id.aef))
-        toggle(1).performClick()
-        waitFor { toggle(1).text.toString() == "wx" }
+        comments.toggle(1).performClick()
+        waitFor { comments.toggle(1).text.toString() == "wx" }
         assertEquals("Message 3-2", comments.rowText(1, R.id.aef))
     }
 
