@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.base.BaseTitle2UI
 import com.alsavik.app.chatroom.adapter.WithdrawalListAdapter
 import com.alsavik.app.chatroom.vm.IncomeVM
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import d5.DateUtils
 import app.ui.binding.WithdrawalHistoryBinding
 import java.text.SimpleDateFormat
@@ -22,7 +23,6 @@ import java.util.Date
 import java.util.TimeZone
 import n5.SpaceItemDecoration
 import n5.clickTrigger
-import o2.dwdwdw_2
 import x1.ContextUtils
 import x1.StringUtils
 
@@ -60,28 +60,28 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
         } else {
             Calendar.getInstance()
         }
-        val pickerView = dwdwdw_2(
+        val pickerView = TimePickerBuilder(
             this
         ) { date, _ ->
             view.text = DateUtils.formatDate(date.time)
             // Repeats the call initView ends with, so a new date goes through the same path as
             // opening the screen.
             mViewBinding.srl.autoRefresh()
-        }.hrjrgergdgfd(min, max).kyukhjkh(booleanArrayOf(true, true, true, false, false, false))
-            .dasdw(false)
-            .grtrthtr(5)
-            .afshrtjtj("", "", "", "", "", "")
-            .ger4564(if (view.id == R.id.tv_start_date) getString(R.string.select_start_date) else getString(R.string.select_end_date))
-            .dasdasdwe(getString(R.string.cancel))
-            .xdgvbfgb(getString(R.string.confirm))
-            .dwdfwg(selectedData)
-            .grthrth(ContextUtils.getColor(this, R.color.picker_text))
-            .jhrtjrjtku(ContextUtils.getColor(this, R.color.picker_text))
-            .dwqfrwerfwere(ContextUtils.getColor(this, R.color.picker_text))
-            .ntrdfgdgjrf(2.0f)
-            .dwdwdw(false)
-            .dadwdwq()
-        val mDialog = pickerView.hrjrgergdgfd()
+        }.setRangDate(min, max).setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCyclic(false)
+            .setItemVisibleCount(5)
+            .setLabel("", "", "", "", "", "")
+            .setTitleText(if (view.id == R.id.tv_start_date) getString(R.string.select_start_date) else getString(R.string.select_end_date))
+            .setCancelText(getString(R.string.cancel))
+            .setSubmitText(getString(R.string.confirm))
+            .setDate(selectedData)
+            .setTitleColor(ContextUtils.getColor(this, R.color.picker_text))
+            .setCancelColor(ContextUtils.getColor(this, R.color.picker_text))
+            .setSubmitColor(ContextUtils.getColor(this, R.color.picker_text))
+            .setLineSpacingMultiplier(2.0f)
+            .setOutSideCancelable(false)
+            .build()
+        val mDialog = pickerView.getDialog()
         // Bottom placement, animation and dimming apply only when a dialog is returned.
         if (mDialog != null) {
             val params =
@@ -92,7 +92,7 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
                 )
             params.leftMargin = 0
             params.rightMargin = 0
-            pickerView.jhrtjrjtku().layoutParams = params
+            pickerView.getDialogContainerLayout().layoutParams = params
             val dialogWindow = mDialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_dialog_anim) //修改动画样式
@@ -100,7 +100,7 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
                 dialogWindow.setDimAmount(0.3f)
             }
         }
-        pickerView.jyytujty()
+        pickerView.show()
     }
 
     override fun initObservers() {
