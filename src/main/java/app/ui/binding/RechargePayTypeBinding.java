@@ -77,31 +77,31 @@ public final class RechargePayTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.jh;
-      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.u_;
-      AppCompatImageView ivRechargePayType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivRechargePayType = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargePayType == null) {
         break missingId;
       }
 
       id = R.id.afe;
-      AppCompatTextView tvRechargePayTypeChannelName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvRechargePayTypeChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePayTypeChannelName == null) {
         break missingId;
       }
 
       id = R.id.aff;
-      TextView tvRechargePayTypePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRechargePayTypePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePayTypePrice == null) {
         break missingId;
       }
 
       id = R.id.afg;
-      AppCompatTextView tvRechargePayTypeSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvRechargePayTypeSave = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargePayTypeSave == null) {
         break missingId;
       }

@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
 
 import com.alsavik.app.view.MyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Unlike most bindings here, the root is a LinearLayout, so bind casts to LinearLayout and getRoot
  * returns one.
  */
-public final class AreaListBinding implements dadwdwq_2 {
+public final class AreaListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,7 +73,7 @@ public final class AreaListBinding implements dadwdwq_2 {
       // Both lists are required: areaRecyclerView as a plain RecyclerView, and recyclerView as
       // MyRecyclerView.
       id = R.id.ch;
-      RecyclerView areaRecyclerView = dwdwdw_2.dadwdwq(rootView, id);
+      RecyclerView areaRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (areaRecyclerView == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class AreaListBinding implements dadwdwq_2 {
       id = R.id.a3j;
       // Assigning to MyRecyclerView casts implicitly, so a plain RecyclerView under this ID throws
       // ClassCastException instead of reaching the null check.
-      MyRecyclerView recyclerView = dwdwdw_2.dadwdwq(rootView, id);
+      MyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.a6l;
-      SmartRefreshLayout smartRefreshLayout = dwdwdw_2.dadwdwq(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.alsavik.pro.R;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Binds two tab labels, a ViewPager2 and the included title bar, which is wrapped in its own
  * TitleBarBinding.
  */
-public final class BlackKickListBinding implements dadwdwq_2 {
+public final class BlackKickListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class BlackKickListBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.a8f;
-      TextView tabBlackList = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tabBlackList = ViewBindings.findChildViewById(rootView, id);
       if (tabBlackList == null) {
         break missingId;
       }
 
       id = R.id.a8o;
-      TextView tabKickList = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tabKickList = ViewBindings.findChildViewById(rootView, id);
       if (tabKickList == null) {
         break missingId;
       }
 
       id = R.id.b96;
-      ViewPager2 viewPage = dwdwdw_2.dadwdwq(rootView, id);
+      ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class BlackKickListBinding implements dadwdwq_2 {
       id = R.id.b98;
       // The title bar is fetched as a plain View. Only its presence is checked here, before
       // TitleBarBinding.bind receives it.
-      View viewTitleBar = dwdwdw_2.dadwdwq(rootView, id);
+      View viewTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleBar == null) {
         break missingId;
       }

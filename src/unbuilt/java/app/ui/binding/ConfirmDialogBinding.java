@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Binding for the confirm dialog layout. btnOk is its only required child.
  */
-public final class ConfirmDialogBinding implements dadwdwq_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ConfirmDialogBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.f7;
-      TextView btnOk = dwdwdw_2.dadwdwq(rootView, id);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }

@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Holds the views of R.layout.ei under a ConstraintLayout root that is separate from the inner
  * content view. All fields are non-null once it is built.
  */
-public final class DialogTitleBinding implements dadwdwq_2 {
+public final class DialogTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout content;
@@ -64,25 +63,25 @@ public final class DialogTitleBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.jh;
-      ConstraintLayout content = (ConstraintLayout) dwdwdw_2.dadwdwq(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.s1;
-      AppCompatImageView ivClose = (AppCompatImageView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.a9f;
-      TextView tcContent = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tcContent = ViewBindings.findChildViewById(rootView, id);
       if (tcContent == null) {
         break missingId;
       }
 
       id = R.id.agr;
-      TextView tvTitle = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

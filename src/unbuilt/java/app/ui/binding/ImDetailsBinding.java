@@ -8,20 +8,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
 
 import com.base.common.view.RadiuImageView;
 import com.alsavik.app.mvp.view.SwitchButton;
 
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
-
 /**
  * Holds the views of R.layout.ah under a ConstraintLayout root. viewTitleBar is a nested binding
  * for an included layout, not a view. All fields are non-null once it is built.
  */
-public final class ImDetailsBinding implements dadwdwq_2 {
+public final class ImDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout flImDetailsTop;
@@ -113,13 +112,13 @@ public final class ImDetailsBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.o6;
-      FrameLayout flImDetailsTop = (FrameLayout) dwdwdw_2.dadwdwq(rootView, id);
+      FrameLayout flImDetailsTop = ViewBindings.findChildViewById(rootView, id);
       if (flImDetailsTop == null) {
         break missingId;
       }
 
       id = R.id.sp;
-      ImageView ivIMDetailsSex = (ImageView) dwdwdw_2.dadwdwq(rootView, id);
+      ImageView ivIMDetailsSex = ViewBindings.findChildViewById(rootView, id);
       if (ivIMDetailsSex == null) {
         break missingId;
       }
@@ -127,73 +126,73 @@ public final class ImDetailsBinding implements dadwdwq_2 {
       id = R.id.xb;
       // llIMDetailsUser and vImDetailsLine are held as plain View, so the layout may use any view
       // type for them.
-      View llIMDetailsUser = dwdwdw_2.dadwdwq(rootView, id);
+      View llIMDetailsUser = ViewBindings.findChildViewById(rootView, id);
       if (llIMDetailsUser == null) {
         break missingId;
       }
 
       id = R.id.a3y;
-      RadiuImageView rivIMDetails = (RadiuImageView) dwdwdw_2.dadwdwq(rootView, id);
+      RadiuImageView rivIMDetails = ViewBindings.findChildViewById(rootView, id);
       if (rivIMDetails == null) {
         break missingId;
       }
 
       id = R.id.a42;
-      FrameLayout rlIMDetailsBlock = (FrameLayout) dwdwdw_2.dadwdwq(rootView, id);
+      FrameLayout rlIMDetailsBlock = ViewBindings.findChildViewById(rootView, id);
       if (rlIMDetailsBlock == null) {
         break missingId;
       }
 
       id = R.id.a43;
-      FrameLayout rlIMDetailsChatRule = (FrameLayout) dwdwdw_2.dadwdwq(rootView, id);
+      FrameLayout rlIMDetailsChatRule = ViewBindings.findChildViewById(rootView, id);
       if (rlIMDetailsChatRule == null) {
         break missingId;
       }
 
       id = R.id.a44;
-      FrameLayout rlIMDetailsClearMessage = (FrameLayout) dwdwdw_2.dadwdwq(rootView, id);
+      FrameLayout rlIMDetailsClearMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlIMDetailsClearMessage == null) {
         break missingId;
       }
 
       id = R.id.a45;
-      FrameLayout rlIMDetailsReport = (FrameLayout) dwdwdw_2.dadwdwq(rootView, id);
+      FrameLayout rlIMDetailsReport = ViewBindings.findChildViewById(rootView, id);
       if (rlIMDetailsReport == null) {
         break missingId;
       }
 
       id = R.id.a46;
-      FrameLayout rlIMDetailsSetNickname = (FrameLayout) dwdwdw_2.dadwdwq(rootView, id);
+      FrameLayout rlIMDetailsSetNickname = ViewBindings.findChildViewById(rootView, id);
       if (rlIMDetailsSetNickname == null) {
         break missingId;
       }
 
       id = R.id.a5d;
-      SwitchButton sbIMDetails = (SwitchButton) dwdwdw_2.dadwdwq(rootView, id);
+      SwitchButton sbIMDetails = ViewBindings.findChildViewById(rootView, id);
       if (sbIMDetails == null) {
         break missingId;
       }
 
       id = R.id.acq;
-      TextView tvIMDetailsId = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvIMDetailsId = ViewBindings.findChildViewById(rootView, id);
       if (tvIMDetailsId == null) {
         break missingId;
       }
 
       id = R.id.acr;
-      TextView tvIMDetailsNickname = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvIMDetailsNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvIMDetailsNickname == null) {
         break missingId;
       }
 
       id = R.id.acs;
-      TextView tvIMDetailsRemarks = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvIMDetailsRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvIMDetailsRemarks == null) {
         break missingId;
       }
 
       id = R.id.b8k;
-      View vImDetailsLine = dwdwdw_2.dadwdwq(rootView, id);
+      View vImDetailsLine = ViewBindings.findChildViewById(rootView, id);
       if (vImDetailsLine == null) {
         break missingId;
       }
@@ -201,7 +200,7 @@ public final class ImDetailsBinding implements dadwdwq_2 {
       // The include is first found as a plain View. If it is absent, the error names this layout's
       // id rather than failing inside the nested bind.
       id = R.id.b9f;
-      View viewTitleBar = dwdwdw_2.dadwdwq(rootView, id);
+      View viewTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleBar == null) {
         break missingId;
       }

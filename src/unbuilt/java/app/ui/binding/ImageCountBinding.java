@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Holds the views of R.layout.aae under a ConstraintLayout root. All four fields are non-null once
  * it is built.
  */
-public final class ImageCountBinding implements dadwdwq_2 {
+public final class ImageCountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView ivOne;
@@ -65,25 +64,25 @@ public final class ImageCountBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.tv;
-      AppCompatImageView ivOne = (AppCompatImageView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView ivOne = ViewBindings.findChildViewById(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
       id = R.id.uu;
-      AppCompatImageView ivThree = (AppCompatImageView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView ivThree = ViewBindings.findChildViewById(rootView, id);
       if (ivThree == null) {
         break missingId;
       }
 
       id = R.id.v0;
-      AppCompatImageView ivTwo = (AppCompatImageView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
       id = R.id.ab6;
-      TextView tvCount = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }

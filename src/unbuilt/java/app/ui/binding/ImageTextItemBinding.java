@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Holds the views of R.layout.d0 under a LinearLayout root. All three fields are non-null once it
  * is built.
  */
-public final class ImageTextItemBinding implements dadwdwq_2 {
+public final class ImageTextItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView image;
@@ -60,19 +59,19 @@ public final class ImageTextItemBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.po;
-      AppCompatImageView image = (AppCompatImageView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.a9l;
-      TextView text1 = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.a9m;
-      TextView text2 = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Input dialog binding: cancel and confirm buttons, an EditText, two labels, and view1, a nested
  * ConstraintLayout separate from the root.
  */
-public final class InputDialogBinding implements dadwdwq_2 {
+public final class InputDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class InputDialogBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.dz;
-      TextView btnCancel = dwdwdw_2.dadwdwq(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.e3;
-      TextView btnConfirm = dwdwdw_2.dadwdwq(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class InputDialogBinding implements dadwdwq_2 {
       id = R.id.ld;
       // Assigning to EditText casts implicitly, so a different view type under this ID throws
       // ClassCastException instead of failing the null check.
-      EditText etContent = dwdwdw_2.dadwdwq(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.aes;
-      TextView tvNum = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.agr;
-      TextView tvTitle = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class InputDialogBinding implements dadwdwq_2 {
       id = R.id.b8v;
       // view1 must be a ConstraintLayout found under the root, and it is stored separately from
       // rootView.
-      ConstraintLayout view1 = dwdwdw_2.dadwdwq(rootView, id);
+      ConstraintLayout view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

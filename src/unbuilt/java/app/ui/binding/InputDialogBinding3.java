@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-
-import r1.ViewBinding;
-import r1.ViewBindings;
 
 /**
  * Holds the views of R.layout.f3. etContent and tvNum are separate views, and nothing here links

@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.alsavik.pro.R;
 
 import com.opensource.svgaplayer.SVGAImageView;
-
-import r1.ViewBinding;
-import r1.ViewBindings;
 
 /**
  * Holds the views of the layout R.layout.a5a. bind sets every public field once, and none is ever

@@ -8,18 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Shares IDs a3j and a6l with RefreshListBinding2 and AreaListBinding. This binding inflates
  * R.layout.a58.
  */
-public final class PagedListBinding implements dadwdwq_2 {
+public final class PagedListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class PagedListBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.a3j;
-      RecyclerView recyclerView = dwdwdw_2.dadwdwq(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class PagedListBinding implements dadwdwq_2 {
       // A missing recyclerView is reported before smartRefreshLayout is ever looked up, because
       // the break skips the rest.
       id = R.id.a6l;
-      SmartRefreshLayout smartRefreshLayout = dwdwdw_2.dadwdwq(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

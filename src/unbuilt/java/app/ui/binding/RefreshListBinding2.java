@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Same fields, IDs and lookup order as PagedListBinding. Only the inflated layout differs.
  */
-public final class RefreshListBinding2 implements dadwdwq_2 {
+public final class RefreshListBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class RefreshListBinding2 implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.a3j;
-      RecyclerView recyclerView = dwdwdw_2.dadwdwq(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.a6l;
-      SmartRefreshLayout smartRefreshLayout = dwdwdw_2.dadwdwq(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

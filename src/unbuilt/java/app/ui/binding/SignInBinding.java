@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Binds the sign-in screen: two RecyclerViews, the sign button, the title and count texts, and the
  * included title bar as a TitleBarBinding.
  */
-public final class SignInBinding implements dadwdwq_2 {
+public final class SignInBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,55 +103,55 @@ public final class SignInBinding implements dadwdwq_2 {
     // one is reported, starting with awardRecyclerView.
     missingId: {
       id = R.id.cr;
-      RecyclerView awardRecyclerView = dwdwdw_2.dadwdwq(rootView, id);
+      RecyclerView awardRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (awardRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.fl;
-      TextView btnSignIn = dwdwdw_2.dadwdwq(rootView, id);
+      TextView btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
       id = R.id.vj;
-      ImageView ivAwardTitle = dwdwdw_2.dadwdwq(rootView, id);
+      ImageView ivAwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivAwardTitle == null) {
         break missingId;
       }
 
       id = R.id.a6f;
-      RecyclerView signRecyclerView = dwdwdw_2.dadwdwq(rootView, id);
+      RecyclerView signRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (signRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.aia;
-      TextView tvAwardTitle = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvAwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardTitle == null) {
         break missingId;
       }
 
       id = R.id.ain;
-      TextView tvDayCount = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvDayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDayCount == null) {
         break missingId;
       }
 
       id = R.id.aio;
-      TextView tvDayTitle = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvDayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDayTitle == null) {
         break missingId;
       }
 
       id = R.id.aje;
-      TextView tvSubTitle = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.b7t;
-      TextView tvTime = dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class SignInBinding implements dadwdwq_2 {
       id = R.id.b9f;
       // Fetched as a plain View because it is handed to TitleBarBinding.bind instead of being
       // stored directly.
-      View viewTitleBar = dwdwdw_2.dadwdwq(rootView, id);
+      View viewTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleBar == null) {
         break missingId;
       }

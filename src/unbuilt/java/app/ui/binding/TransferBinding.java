@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
 
 import com.base.common.view.CircleImageView;
-
-import r1.ViewBinding;
-import r1.ViewBindings;
 
 /**
  * Holds the views of R.layout.a_c. etAmount is a plain EditText, and this class never reads or

@@ -11,19 +11,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
 
 import com.alsavik.app.view.TaskProgressView;
 
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
-
 /**
  * Holds the views of R.layout.a_o under a ConstraintLayout root. bind creates an instance only
  * when all thirteen children are found, so no field is ever null.
  */
-public final class VideoCardBinding implements dadwdwq_2 {
+public final class VideoCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView btnNext;
@@ -106,31 +105,31 @@ public final class VideoCardBinding implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.f4;
-      TextView btnNext = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.jt;
-      FrameLayout cover1 = (FrameLayout) dwdwdw_2.dadwdwq(rootView, id);
+      FrameLayout cover1 = ViewBindings.findChildViewById(rootView, id);
       if (cover1 == null) {
         break missingId;
       }
 
       id = R.id.ju;
-      FrameLayout cover2 = (FrameLayout) dwdwdw_2.dadwdwq(rootView, id);
+      FrameLayout cover2 = ViewBindings.findChildViewById(rootView, id);
       if (cover2 == null) {
         break missingId;
       }
 
       id = R.id.p2;
-      LinearLayout heartContainer = (LinearLayout) dwdwdw_2.dadwdwq(rootView, id);
+      LinearLayout heartContainer = ViewBindings.findChildViewById(rootView, id);
       if (heartContainer == null) {
         break missingId;
       }
 
       id = R.id.s3;
-      AppCompatImageView ivCover = (AppCompatImageView) dwdwdw_2.dadwdwq(rootView, id);
+      AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -138,49 +137,49 @@ public final class VideoCardBinding implements dadwdwq_2 {
       id = R.id.wn;
       // leftHeart and rightHeart are kept as plain View with no cast, so the layout may use any
       // view type for them.
-      View leftHeart = dwdwdw_2.dadwdwq(rootView, id);
+      View leftHeart = ViewBindings.findChildViewById(rootView, id);
       if (leftHeart == null) {
         break missingId;
       }
 
       id = R.id.a22;
-      PlayerView playerView = (PlayerView) dwdwdw_2.dadwdwq(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.a2a;
-      TaskProgressView progress = (TaskProgressView) dwdwdw_2.dadwdwq(rootView, id);
+      TaskProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.a3s;
-      View rightHeart = dwdwdw_2.dadwdwq(rootView, id);
+      View rightHeart = ViewBindings.findChildViewById(rootView, id);
       if (rightHeart == null) {
         break missingId;
       }
 
       id = R.id.a9l;
-      TextView text1 = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.a9m;
-      TextView text2 = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.abd;
-      TextView tvDesc = (TextView) dwdwdw_2.dadwdwq(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.b8r;
-      TextureView videoPreview = (TextureView) dwdwdw_2.dadwdwq(rootView, id);
+      TextureView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-
-import r1.ViewBinding;
-import r1.ViewBindings;
 
 /**
  * This is the only binding here with a FrameLayout root. bind casts to FrameLayout, so a layout

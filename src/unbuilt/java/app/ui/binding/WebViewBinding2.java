@@ -8,15 +8,15 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alsavik.pro.R;
-import r1.dadwdwq_2;
-import r1.dwdwdw_2;
 
 /**
  * Binding for a layout with one required WebView under a ConstraintLayout root.
  */
-public final class WebViewBinding2 implements dadwdwq_2 {
+public final class WebViewBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class WebViewBinding2 implements dadwdwq_2 {
     int id;
     missingId: {
       id = R.id.b_1;
-      WebView webView = dwdwdw_2.dadwdwq(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
