@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import app.alsavik.pro.R
 import app.ui.binding.NumberItemBinding
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import base.BaseBindingAdapter
 
 class NumberAdapter : BaseBindingAdapter<NumberItemBinding, Int>() {
@@ -15,7 +15,7 @@ class NumberAdapter : BaseBindingAdapter<NumberItemBinding, Int>() {
     var selectedNumber = 0
 
     override fun getItemWidthSpec(): Int {
-        return hrtyru_2.dadwdwq(27f)
+        return SizeUtils.dp2px(27f)
     }
 
     override fun getItemHeightSpec(): Int {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import app.alsavik.pro.R
 
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.entity.MonthSignInInfoEntity
 
 import app.ui.binding.CoinTitleBinding
@@ -13,7 +13,7 @@ import app.base.BaseBindingAdapter
 
 class MonthSignInAdapter : BaseBindingAdapter<CoinTitleBinding, MonthSignInInfoEntity>() {
 
-    val iconSize = hrtyru_2.dadwdwq(30f)
+    val iconSize = SizeUtils.dp2px(30f)
 
     override fun onBind(binding: CoinTitleBinding, data: MonthSignInInfoEntity, position: Int) {
         binding.tvTitle.text = String.format("- Month %s -", data.signIndex)

@@ -12,15 +12,14 @@ import app.ui.binding.CoinItemBinding
 import app.ui.binding.CoinPriceBinding
 import app.ui.binding.CountdownItemBinding
 import app.ui.binding.SignInItemBinding
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.mvp.bean.RechargeBean
 import java.util.Calendar
-import kotlin.collections.bfjytjtyuj
 
 class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<RechargeBean.RechargeItemBean>? = null
 
-    private val itemSpacing = hrtyru_2.dadwdwq(20f)
+    private val itemSpacing = SizeUtils.dp2px(20f)
     
     interface OnItemClickListener {
         fun onItemClick(view: View, data: RechargeBean.RechargeItemBean, position: Int, binding: ViewBinding)
@@ -109,7 +108,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class CoinViewHolder(override val binding: CoinItemBinding) : BaseViewHolder2(binding) {
         override fun bindData(data: RechargeBean.RechargeItemBean) {
             binding.tvCoin.text = "${data.goldResult}"
-            val bean = data.channelList?.bfjytjtyuj()
+            val bean = data.channelList?.firstOrNull()
             // The price is written only when a channel entry is found.
             bean?.let { binding.tvPrice.setText("${it.price?.symbol}${it.price!!.money.toPlainString()}") }
         }
@@ -118,7 +117,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class PriceViewHolder(override val binding: CoinPriceBinding) : BaseViewHolder2(binding) {
         override fun bindData(data: RechargeBean.RechargeItemBean) {
             binding.tvCoin.text = "${data.goldResult}"
-            val bean = data.channelList?.bfjytjtyuj()
+            val bean = data.channelList?.firstOrNull()
             bean?.let { binding.tvPrice.setText("${it.price?.symbol}${it.price!!.money.toPlainString()}") }
         }
     }
@@ -132,7 +131,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 binding.tvCoin.text = "${data.goldResult}"
             }
-            val bean = data.channelList?.bfjytjtyuj()
+            val bean = data.channelList?.firstOrNull()
             bean?.let { binding.tvPrice.setText("${it.price?.symbol}${it.price!!.money.toPlainString()}") }
         }
     }
@@ -157,7 +156,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvCoin.text = "${data.goldResult}"
             binding.tvDesc.text = data.discountInfo
             binding.tvTime.startCountDown()
-            val bean = data.channelList?.bfjytjtyuj()
+            val bean = data.channelList?.firstOrNull()
             bean?.let { binding.tvPrice.setText("${it.price?.symbol}${it.price!!.money.toPlainString()}") }
         }
 

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.alsavik.pro.R
 import app.ui.binding.SignInItemBinding
-import com.blankj.utilcode.util.gdhtdht_2
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.mvp.bean.SignInConfigBean
 import base.BaseBindingAdapter
 
@@ -59,8 +59,8 @@ class SignInAdapter : BaseBindingAdapter<SignInItemBinding, SignInConfigBean.Con
     }
 
     override fun getItemHeightSpec(): Int {
-        val distance = hrtyru_2.dadwdwq(101f)
-        val screenWidth = gdhtdht_2.dwqfrwerfwere()
+        val distance = SizeUtils.dp2px(101f)
+        val screenWidth = ScreenUtils.getScreenWidth()
         // Integer division drops the remainder. For example, screenWidth 1080 and distance 300
         // give 195. This also sets itemWidth, which onBindingCreated reads.
         itemWidth = (screenWidth - distance) / 4

@@ -4,8 +4,8 @@ import android.view.View
 
 import app.alsavik.pro.R
 
-import com.blankj.utilcode.util.gdhtdht_2
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.mvp.bean.SignInConfigBean
 
 import app.ui.binding.PriceDayItemBinding
@@ -17,10 +17,10 @@ class SignInRewardAdapter: BaseBindingAdapter<PriceDayItemBinding, SignInConfigB
     var itemWidth = 0
 
     override fun calculateItemWidth(): Int {
-        val paddingAndMargin = hrtyru_2.dadwdwq(98f)
+        val paddingAndMargin = SizeUtils.dp2px(98f)
         // The width left after padding is split into five equal columns, and integer division
         // drops the remainder. For example, 1000 - 300 = 700 gives 140.
-        itemWidth = (gdhtdht_2.dwqfrwerfwere() - paddingAndMargin) / 5
+        itemWidth = (ScreenUtils.getScreenWidth() - paddingAndMargin) / 5
         return itemWidth
     }
 

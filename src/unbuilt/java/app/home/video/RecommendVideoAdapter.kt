@@ -8,8 +8,8 @@ import app.alsavik.pro.R
 
 import app.ui.binding.ItemRecommendVideoBinding
 
-import com.blankj.utilcode.util.gdhtdht_2
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.mvp.bean.RecommendBean
 import com.opensource.svgaplayer.SVGAParser
 
@@ -22,11 +22,11 @@ class RecommendVideoAdapter :
 
     override fun getItemWidth(): Int {
         val paddingValue = 14f + 14f
-        // The two 14s are summed before hrtyru_2.dadwdwq, so the subtraction below removes 28
+        // The two 14s are summed before SizeUtils.dp2px, so the subtraction below removes 28
         // units of padding in total.
-        val padding = hrtyru_2.dadwdwq(paddingValue)
+        val padding = SizeUtils.dp2px(paddingValue)
         // width is an Int, so halving drops any remainder; a usable width of 1001 gives 500.
-        var width = (gdhtdht_2.dwqfrwerfwere() - padding) / 2
+        var width = (ScreenUtils.getScreenWidth() - padding) / 2
         // Half the usable screen width, scaled by the card's aspect ratio
         width = (width * 1.4698795180722892).toInt()
         // With a half width of 500 this returns 734, since toInt() truncates 734.94.
@@ -134,7 +134,7 @@ class RecommendVideoAdapter :
             // This uses the same tag check as attach, so only rows that started a decode are
             // touched here.
             if (binding.tvStatus.tag == true) {
-                binding.svga.gdhtdht(true)
+                binding.svga.stopAnimation(true)
             }
         }
     }

@@ -20,7 +20,7 @@ class ChatRoomMemberListAdapter :
     var permissionChecker: (String, Int?) -> Boolean = { _, _ -> false }
 
     override fun getItemHeight(): Int {
-        return com.blankj.utilcode.util.hrtyru_2.dadwdwq(60f)
+        return com.blankj.utilcode.util.SizeUtils.dp2px(60f)
     }
 
     override fun bindItem(binding: ChatRoomMemberItemBinding, data: ChatRoomUserContainerEntity, position: Int) {

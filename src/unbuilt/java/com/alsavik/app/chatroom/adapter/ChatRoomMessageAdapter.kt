@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.base.common.view.CenteredImageSpan
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.yuoyollyu_2
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -96,9 +96,9 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * These sizes and the context are read once per holder and then reused on every bind.
          */
-        val smallSpacing = hrtyru_2.dadwdwq(10f)
-        val iconSize = hrtyru_2.dadwdwq(16f)
-        val gapSpacing = hrtyru_2.dadwdwq(5f)
+        val smallSpacing = SizeUtils.dp2px(10f)
+        val iconSize = SizeUtils.dp2px(16f)
+        val gapSpacing = SizeUtils.dp2px(5f)
         val context = binding.root.context
         /** The icon load of the last bind; a new bind cancels it, so it can't write into a newer message. */
         private var giftTarget: CustomTarget<Drawable>? = null
@@ -120,14 +120,14 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The content is built in order: the R.string.aeo label in white, each target nickname
             // in orange, the R.mipmap.ec placeholder icon, then "x" and the item count in teal.
             val sb = SpanUtils.with(binding.tvContent)
-            sb.dadwdwq(context.getString(R.string.aeo)).setSpans(ForegroundColorSpan(Color.WHITE)).dasdw(smallSpacing)
+            sb.append(context.getString(R.string.aeo)).setSpans(ForegroundColorSpan(Color.WHITE)).appendSpace(smallSpacing)
             data.giftContainerEntity?.targetUsers?.let { targetUsers ->
                 if (targetUsers.isNotEmpty()) {
                     for (i in targetUsers.indices) {
                         val nickname = targetUsers[i].nickname!!
-                        sb.dadwdwq(nickname)
+                        sb.append(nickname)
                             .setSpans(ForegroundColorSpan(Color.parseColor("#F0A22C")))
-                            .dasdw(smallSpacing)
+                            .appendSpace(smallSpacing)
                     }
                 }
             }
@@ -135,10 +135,10 @@ class ChatRoomMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // bounds shows nothing.
             val drawable = context.getDrawable(R.mipmap.ec)!!
             drawable.setBounds(0, 0, iconSize, iconSize)
-            sb.appendImage(drawable, 2).dasdw(gapSpacing)
-                .dadwdwq("x " + data.giftContainerEntity!!.itemCount)
+            sb.appendImage(drawable, 2).appendSpace(gapSpacing)
+                .append("x " + data.giftContainerEntity!!.itemCount)
                 .setSpans(ForegroundColorSpan(Color.parseColor("#02BBB8")))
-                .grtrthtr()
+                .create()
             // The target size matches iconSize, so the loaded icon takes the same room as the
             // placeholder it replaces.
             giftTarget?.let { GlideRequests.with(context).clear(it) }

@@ -2,7 +2,7 @@ package com.alsavik.app.chatroom.adapter
 
 import app.alsavik.pro.R
 import app.ui.binding.ChatRoomUserItemBinding
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.chatroom.entity.ChatRoomUserContainerEntity
 import role.RoleIconProvider
 import base.BaseBindingAdapter
@@ -10,10 +10,10 @@ import image.ImageLoader
 
 class ChatRoomUserAdapter2 : BaseBindingAdapter<ChatRoomUserItemBinding, ChatRoomUserContainerEntity>() {
     /**
-     * Every row gets the same fixed height, converted from 60f by hrtyru_2.dadwdwq.
+     * Every row gets the same fixed height, converted from 60f by SizeUtils.dp2px.
      */
     override fun getItemHeight(): Int {
-        return hrtyru_2.dadwdwq(60f)
+        return SizeUtils.dp2px(60f)
     }
     override fun onBindData(binding: ChatRoomUserItemBinding, data: ChatRoomUserContainerEntity, i: Int) {
         // 加载头像

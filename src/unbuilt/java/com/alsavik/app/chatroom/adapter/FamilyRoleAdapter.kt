@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.alsavik.pro.R
 import app.ui.binding.FamilyRoleItemBinding
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.mvp.bean.UserBean
 import resources.DrawableLoader
 import base.BaseBindingAdapter
@@ -19,8 +19,8 @@ class FamilyRoleAdapter : BaseBindingAdapter<FamilyRoleItemBinding, UserBean>() 
     private var roleDrawable : Drawable? = null
     override fun onBindingCreated(binding: FamilyRoleItemBinding) {
         super.onBindingCreated(binding)
-        val width= hrtyru_2.dadwdwq(95f)
-        val height= hrtyru_2.dadwdwq(125f)
+        val width= SizeUtils.dp2px(95f)
+        val height= SizeUtils.dp2px(125f)
         val params = FrameLayout.LayoutParams(width, height)
         binding.root.layoutParams = params
         // This is reloaded every time a binding is created. The most recent drawable becomes the

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import app.alsavik.pro.R
 import app.ui.binding.MicQueueItemBinding
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.chatroom.entity.ChatRoomMicQueueEntity
 import base.BaseBindingAdapter
 import image.ImageLoader
@@ -53,7 +53,7 @@ class MicQueueAdapter : BaseBindingAdapter<MicQueueItemBinding, Int>() {
     }
 
     override fun getItemHeight(): Int {
-        return hrtyru_2.dadwdwq(32f)
+        return SizeUtils.dp2px(32f)
     }
 
 }

@@ -2,7 +2,7 @@ package com.alsavik.app.chatroom.adapter
 
 import app.alsavik.pro.R
 import app.ui.binding.RoomUserItemBinding
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.chatroom.entity.ChatRoomUserContainerEntity
 import helper.RoleIconProvider
 import base.BaseBindingAdapter
@@ -10,10 +10,10 @@ import image.ImageLoader
 
 class RoomUserAdapter: BaseBindingAdapter<RoomUserItemBinding, ChatRoomUserContainerEntity>() {
     /**
-     * Every item gets the fixed width hrtyru_2.dadwdwq(60f), whatever its content.
+     * Every item gets the fixed width SizeUtils.dp2px(60f), whatever its content.
      */
     override fun getItemWidth(): Int {
-        return hrtyru_2.dadwdwq(60f)
+        return SizeUtils.dp2px(60f)
     }
 
     override fun bindItem(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.alsavik.pro.R
 import app.ui.binding.ScoreRankItemBinding
-import com.blankj.utilcode.util.hrtyru_2
+import com.blankj.utilcode.util.SizeUtils
 import com.alsavik.app.chatroom.entity.ChatroomScoreTopThreeListEntity
 import base.BaseBindingAdapter
 import image.ImageLoader
@@ -14,7 +14,7 @@ class ScoreRankAdapter : BaseBindingAdapter<ScoreRankItemBinding, ChatroomScoreT
     /**
      * This is computed once per adapter and applied to every row in onBindingCreated.
      */
-    private val itemHeight = hrtyru_2.dadwdwq(77f)
+    private val itemHeight = SizeUtils.dp2px(77f)
 
     override fun bindItem(
         binding: ScoreRankItemBinding,

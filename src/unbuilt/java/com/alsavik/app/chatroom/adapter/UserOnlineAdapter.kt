@@ -13,8 +13,8 @@ class UserOnlineAdapter : BaseBindingAdapter<MemberItemBinding, UserBean>() {
     /**
      * Read once when the adapter is built, so later size changes are not picked up.
      */
-    private val screenWidth = com.blankj.utilcode.util.gdhtdht_2.dwqfrwerfwere()
-    private val horizontalMargin = com.blankj.utilcode.util.hrtyru_2.dadwdwq(18f)
+    private val screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
+    private val horizontalMargin = com.blankj.utilcode.util.SizeUtils.dp2px(18f)
     override fun bindItem(binding: MemberItemBinding, data: UserBean, position: Int) {
         // Only an active value of 1 shows the online marker; any other value hides it.
         binding.llOnlineView.visibility = if (data.active == 1) View.VISIBLE else View.GONE
