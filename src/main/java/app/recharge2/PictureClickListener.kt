@@ -6,7 +6,7 @@ import base.BaseBindingAdapter
 import com.alsavik.app.mvp.bean.ImagesBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import i5.GlideImageEngine
+import image.GlideImageEngine
 
 /** A tap on a post's picture opens PictureSelector's preview of the post's pictures at that one. */
 class PictureClickListener(

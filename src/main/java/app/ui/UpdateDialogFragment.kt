@@ -11,11 +11,11 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.alsavik.pro.R
 import app.ui.binding.UpdateDialogBinding
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 import com.base.common.base.BaseApplication
 import com.alsavik.app.mvp.bean.UpdateBean
 import base.BaseDialogFragment
-import x1.ContextUtils
+import com.alsavik.app.util.ContextUtils
 
 class UpdateDialogFragment : BaseDialogFragment<UpdateDialogBinding>() {
 

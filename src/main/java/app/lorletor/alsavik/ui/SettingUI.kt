@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.misc.DirCacheFileType
 import com.netease.nimlib.sdk.misc.MiscService
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 import config.Urls
 import tools.AccountManager
 import tools.FileSizeFormatter

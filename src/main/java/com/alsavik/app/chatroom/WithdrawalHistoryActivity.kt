@@ -15,16 +15,16 @@ import com.alsavik.app.base.BaseTitle2UI
 import com.alsavik.app.chatroom.adapter.WithdrawalListAdapter
 import com.alsavik.app.chatroom.vm.IncomeVM
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import d5.DateUtils
+import com.alsavik.app.util.DateUtils
 import app.ui.binding.WithdrawalHistoryBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import n5.SpaceItemDecoration
-import n5.clickTrigger
-import x1.ContextUtils
-import x1.StringUtils
+import decoration.SpaceItemDecoration
+import com.alsavik.app.util.clickTrigger
+import com.alsavik.app.util.ContextUtils
+import com.alsavik.app.util.StringUtils
 
 /**
  * Lists withdrawal records between two chosen dates, with pull-to-refresh and load-more paging by

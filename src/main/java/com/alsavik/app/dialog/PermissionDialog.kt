@@ -4,7 +4,7 @@ import app.alsavik.pro.R
 import app.lorletor.alsavik.util.NavUtils
 import app.ui.binding.ConfirmDialogBinding3
 import base.BaseDialogFragment
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 
 /** The notifications-off prompt: its button opens the app's notification settings and closes it. */
 class PermissionDialog : BaseDialogFragment<ConfirmDialogBinding3>() {

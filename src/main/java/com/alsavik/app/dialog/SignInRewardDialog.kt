@@ -8,7 +8,7 @@ import base.BaseDialogFragment
 import com.blankj.utilcode.util.NotificationUtils
 import com.alsavik.app.entity.RechargeSignInEntity
 import app.ui.binding.DialogSignInRewardBinding
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 
 /**
  * Shows one of three layouts picked by todayIndex. Without an entity there is nothing to show, so

@@ -20,10 +20,10 @@ import com.alsavik.app.mvp.view.dialog.RechargePayTypeDialog
 import com.alsavik.app.mvvm.repository.GooglePayRepository
 import com.alsavik.app.mvvm.vm.VipVM
 import com.google.gson.Gson
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 import track.createEvent
 import track.reportEvent
-import x1.StringUtils
+import com.alsavik.app.util.StringUtils
 
 class VipUI : TransparentStatusBar2UI<PayBinding>() {
     private var dataKey: String? = null

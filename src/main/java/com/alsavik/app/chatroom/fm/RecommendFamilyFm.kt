@@ -14,7 +14,7 @@ import app.ui.binding.FamilyListItemBinding
 import app.ui.binding.RefreshListBinding4
 import base.BaseBindingAdapter
 import base.BaseFragment
-import n5.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 class RecommendFamilyFm : BaseFragment<RefreshListBinding4>() {
     private val familyVmLazy = viewModels<com.alsavik.app.chatroom.vm.FamilyVM>()

@@ -6,8 +6,7 @@ import app.api.endpoints.RawApi
 import com.alsavik.app.mvp.bean.MyDynamicBean
 import com.alsavik.app.net.ApiClient
 import com.google.gson.Gson
-import u4.IDynamicView
-import w1.BasePresenter
+import com.alsavik.app.mvp.view.IDynamicView
 
 /** Posts of the moments feed: the list by offset, like and unlike, translation of a post's text. */
 class CommRecommendPresenter(view: IDynamicView) : BasePresenter<IDynamicView>(view) {

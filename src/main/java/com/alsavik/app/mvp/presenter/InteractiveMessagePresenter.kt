@@ -5,8 +5,7 @@ import app.api.endpoints.ApiPaths
 import app.api.endpoints.RawApi
 import com.alsavik.app.net.ApiClient
 import com.google.gson.Gson
-import u4.InteractiveMessageView
-import w1.BasePresenter
+import com.alsavik.app.mvp.view.InteractiveMessageView
 
 /** Interactive messages by type, a page at a time, and translation of a message's text. */
 class InteractiveMessagePresenter(view: InteractiveMessageView) : BasePresenter<InteractiveMessageView>(view) {

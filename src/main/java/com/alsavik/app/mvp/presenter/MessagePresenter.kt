@@ -8,8 +8,7 @@ import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import l4.MessageView
-import w1.BasePresenter
+import com.alsavik.app.mvp.view.MessageView
 
 /**
  * Loads the message list: pages of recent conversations from the NIM SDK and, once per session,

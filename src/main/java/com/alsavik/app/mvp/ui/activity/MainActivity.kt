@@ -12,7 +12,7 @@ import com.alsavik.app.mvp.ui.fragment.MessageRecordFragment
 import com.alsavik.app.bus.LiveDataBus
 import com.alsavik.app.mvp.application.MyApplication
 import com.alsavik.app.ui.VipUI
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 import com.alsavik.app.chatroom.WithdrawalHistoryActivity
 
 /** The launcher: the message page under tabMessage and the moments page under tabMy. */

@@ -35,11 +35,10 @@ import androidx.core.widget.PopupWindowCompat
 import app.ui.binding.AdapterItemHomeDynamicBinding
 import app.ui.binding.FragmentHomeDynamicBinding
 import app.ui.binding.PopupMenuBinding
-import i5.GlideImageEngine
-import n5.MediaPickerHelper
+import image.GlideImageEngine
+import image.MediaPickerHelper
 import app.api.endpoints.ApiPaths
-import u4.IDynamicView
-import w1.BaseMvpFragment
+import com.alsavik.app.mvp.view.IDynamicView
 import com.blankj.utilcode.util.ToastUtils
 import app.recharge2.DynamicAdapter
 

@@ -14,12 +14,11 @@ import com.alsavik.app.mvp.presenter.InteractiveMessagePresenter
 import com.alsavik.app.mvp.ui.adapter.IteractionIteraAdapter
 import com.alsavik.app.util.ActivityRouteUtils
 import com.google.gson.Gson
-import d5.NotificationItemType
+import com.alsavik.app.mvp.bean.NotificationItemType
 import app.ui.binding.RefreshListBinding3
-import u4.InteractiveMessageView
-import w1.BaseMvpFragment
-import x1.ContextUtils
-import x1.StringUtils
+import com.alsavik.app.mvp.view.InteractiveMessageView
+import com.alsavik.app.util.ContextUtils
+import com.alsavik.app.util.StringUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils

@@ -34,17 +34,16 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo
-import l4.MessageView
-import t4.AppCache
-import w1.BaseMvpFragment
+import com.alsavik.app.mvp.view.MessageView
+import tools.AppCache
 import image.ImageLoader
 import com.blankj.utilcode.util.GsonUtils
-import v1.ImUtils
-import x1.StringUtils
-import v1.SystemInfoUtils
+import com.alsavik.app.util.ImUtils
+import com.alsavik.app.util.StringUtils
+import com.alsavik.app.util.SystemInfoUtils
 import com.blankj.utilcode.util.ToastUtils
-import x1.ContextUtils
-import w1.EventBusUtils
+import com.alsavik.app.util.ContextUtils
+import com.base.common.util.event.EventBusUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.alsavik.pro.R
 

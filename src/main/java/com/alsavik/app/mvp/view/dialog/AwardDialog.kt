@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.NotificationUtils
 import com.alsavik.app.dialog.PermissionDialog
 import app.ui.binding.AwardDialogBinding
 import app.ui.binding.ConfirmDialogBinding3
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 
 class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import app.dialog.BaseBindingDialog
 import app.ui.binding.ConfirmDialogBinding2
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 
 /**
  * Asks the user to confirm [content]. [titleRes] is the title's string resource, -1 for none.

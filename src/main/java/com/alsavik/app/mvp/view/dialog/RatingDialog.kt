@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import config.SpConfig
 import app.ui.binding.RatingDialogBinding
 import report.RatingReporter
-import n5.clickTrigger
+import com.alsavik.app.util.clickTrigger
 
 /**
  * Star picker: stars are filled up to the chosen count, and OK reports the choice.

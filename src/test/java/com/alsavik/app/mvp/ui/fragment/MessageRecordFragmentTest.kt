@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.latestToastText
 import testsupport.startBackend
 import testsupport.waitFor
-import w1.EventBusUtils
+import com.base.common.util.event.EventBusUtils
 
 @RunWith(RobolectricTestRunner::class)
 class MessageRecordFragmentTest {

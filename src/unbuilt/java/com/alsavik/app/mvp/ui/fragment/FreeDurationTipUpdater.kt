@@ -2,8 +2,8 @@ package com.alsavik.app.mvp.ui.fragment
 
 import app.alsavik.pro.R
 import kotlin.jvm.internal.Ref
-import x1.ContextUtils
-import x1.StringUtils
+import com.alsavik.app.util.ContextUtils
+import com.alsavik.app.util.StringUtils
 
 /**
  * Each tick lowers the shared remaining count by one before the tip text is rebuilt from it.

@@ -1,4 +1,4 @@
-package u4
+package com.alsavik.app.mvp.view
 
 /** What InteractiveMessagePresenter answers; data are the server's JSON answers. */
 interface InteractiveMessageView {

@@ -1,4 +1,4 @@
-package w1
+package com.alsavik.app.mvp.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.alsavik.app.mvp.presenter.BasePresenter
 import com.base.common.util.event.Event
+import com.base.common.util.event.EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -1,4 +1,4 @@
-package w1
+package com.alsavik.app.mvp.ui.fragment
 
 import android.view.View
 import android.widget.FrameLayout
@@ -6,6 +6,7 @@ import androidx.fragment.app.testing.FragmentScenario
 import androidx.lifecycle.Lifecycle
 import app.alsavik.pro.R
 import com.base.common.util.event.Event
+import com.base.common.util.event.EventBusUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

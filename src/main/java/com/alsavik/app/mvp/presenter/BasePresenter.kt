@@ -1,4 +1,4 @@
-package w1
+package com.alsavik.app.mvp.presenter
 
 import com.alsavik.app.entity.base.BaseResponse
 import com.google.gson.Gson

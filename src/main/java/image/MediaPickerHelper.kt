@@ -1,10 +1,9 @@
-package n5
+package image
 
 import android.content.Context
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import i5.GlideImageEngine
 
 /** Opens PictureSelector's image gallery. */
 object MediaPickerHelper {

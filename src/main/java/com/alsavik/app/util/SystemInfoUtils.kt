@@ -1,4 +1,4 @@
-package v1
+package com.alsavik.app.util
 
 object SystemInfoUtils {
     /** The system notice text as shown: trimmed, "" when there is none. */

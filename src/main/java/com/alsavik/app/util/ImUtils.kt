@@ -1,4 +1,4 @@
-package v1
+package com.alsavik.app.util
 
 object ImUtils {
     /** Prefix of the IM account made from a user id ("eve" + id). */

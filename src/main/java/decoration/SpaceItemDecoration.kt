@@ -1,4 +1,4 @@
-package n5
+package decoration
 
 import android.graphics.Rect
 import android.view.View

@@ -1,4 +1,4 @@
-package d5
+package com.alsavik.app.util
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

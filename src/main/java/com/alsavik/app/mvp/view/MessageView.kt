@@ -1,4 +1,4 @@
-package l4
+package com.alsavik.app.mvp.view
 
 import com.netease.nimlib.sdk.msg.model.RecentContact
 

@@ -1,4 +1,4 @@
-package x1
+package com.alsavik.app.util
 
 import android.content.Context
 import androidx.annotation.ColorRes

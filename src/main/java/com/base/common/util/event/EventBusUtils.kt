@@ -1,6 +1,5 @@
-package w1
+package com.base.common.util.event
 
-import com.base.common.util.event.Event
 import org.greenrobot.eventbus.EventBus
 
 /** The app's events over greenrobot EventBus: BaseMvpFragment registers and gets them in onEvent. */

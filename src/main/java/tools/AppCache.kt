@@ -1,4 +1,4 @@
-package t4
+package tools
 
 /** Values the app keeps in memory while it runs. */
 class AppCache private constructor() {

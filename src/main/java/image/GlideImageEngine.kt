@@ -1,4 +1,4 @@
-package i5
+package image
 
 import android.content.Context
 import android.widget.ImageView

@@ -1,4 +1,4 @@
-package n5
+package com.alsavik.app.util
 
 import android.os.SystemClock
 import android.view.View

@@ -1,4 +1,4 @@
-package u4
+package com.alsavik.app.mvp.view
 
 /** The moments feed as CommRecommendPresenter answers it; the strings are the server's JSON or, on failure, its message. */
 interface IDynamicView {

@@ -1,4 +1,4 @@
-package d5
+package com.alsavik.app.mvp.bean
 
 /** The kinds of interactive message (NotificationListBean.itemType). */
 object NotificationItemType {

@@ -1,4 +1,4 @@
-package x1
+package com.alsavik.app.util
 
 object StringUtils {
     @JvmStatic
