@@ -1,4 +1,4 @@
-package unnamed
+package com.alsavik.app.chatroom.adapter
 
 import android.view.View
 import app.alsavik.pro.R
