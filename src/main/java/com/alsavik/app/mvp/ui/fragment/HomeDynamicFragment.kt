@@ -47,8 +47,8 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
     private lateinit var mViewBinding: FragmentHomeDynamicBinding
     private lateinit var mHomeDynamicAdapter: DynamicAdapter
     private var releasePopup: PopupWindow? = null
-    private var loadingDialog: ListDialog? = null
-    private var pageIndex = 0
+    private var reportDialog: ListDialog? = null
+    private var offset = 0
     private var hideAnimator: ObjectAnimator? = null
     private var showAnimator: ObjectAnimator? = null
     private var hideAnimating = false
@@ -78,11 +78,11 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
                     // The dialog is built once and reused. Its item listener is replaced on every
                     // tap so the report targets the user of the row tapped last. A missing user is
                     // reported as id 0.
-                    if (loadingDialog == null) {
-                        loadingDialog = ListDialog(context as FragmentActivity)
-                        loadingDialog?.setItems(listOf(getString(R.string.a73)))
+                    if (reportDialog == null) {
+                        reportDialog = ListDialog(context as FragmentActivity)
+                        reportDialog?.setItems(listOf(getString(R.string.a73)))
                     }
-                    loadingDialog?.setOnItemClickListener { _, _, _ ->
+                    reportDialog?.setOnItemClickListener { _, _, _ ->
                         val user = t.user
                         val bundle = Bundle()
                         bundle.putLong("userId", user?.id ?: 0L)
@@ -91,7 +91,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
                             bundle
                         )
                     }
-                    loadingDialog?.show()
+                    reportDialog?.show()
                 } else if (view == binding.btnCall) {
                     t.user?.let {
                         VideoCallActivity.start(
@@ -343,10 +343,10 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         // The offset is the number of rows already loaded, not a page number. For example, with 20
         // rows shown a load-more sends 20, while a refresh or an empty list sends 0. A value of 0
         // later makes handleDynamicResult replace the list instead of appending to it.
-        this.pageIndex = if (!first && !mHomeDynamicAdapter.data.isNullOrEmpty()) mHomeDynamicAdapter.data!!.size else 0
+        this.offset = if (!first && !mHomeDynamicAdapter.data.isNullOrEmpty()) mHomeDynamicAdapter.data!!.size else 0
         presenter.getPostList(
             ApiPaths.postRecommendList,
-            this.pageIndex
+            this.offset
         )
     }
 
@@ -356,14 +356,14 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
     }
 
     /**
-     * pageIndex still holds the offset of the request this result answers, and 0 selects the
+     * offset still holds that of the request this result answers, and 0 selects the
      * refresh branch. A null hasMore counts as no more data. On failure, jsonStr is shown as the
      * toast text.
      */
     private fun handleDynamicResult(success: Boolean, jsonStr: String?) {
         if (success) {
             val bean = Gson().fromJson(jsonStr, MyDynamicBean::class.java)
-            if (this.pageIndex == 0) {
+            if (this.offset == 0) {
                 if (bean.data?.hasMore == true) {
                     mViewBinding.smartRefreshLayout.finishRefresh()
                 } else {
@@ -380,10 +380,10 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
             // load-more appends to them.
             mHomeDynamicAdapter.setData(
                 bean.data?.list,
-                pageIndex == 0
+                offset == 0
             )
         } else {
-            if (pageIndex == 0) {
+            if (offset == 0) {
                 mViewBinding.smartRefreshLayout.finishRefresh()
             } else {
                 mViewBinding.smartRefreshLayout.finishLoadMore()

@@ -8,7 +8,6 @@ import app.alsavik.pro.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.alsavik.app.mvp.bean.NotificationBean
-import com.alsavik.app.mvp.bean.NotificationListBean
 import com.alsavik.app.mvp.bean.TranslateBean
 import com.alsavik.app.mvp.presenter.InteractiveMessagePresenter
 import com.alsavik.app.mvp.ui.adapter.IteractionIteraAdapter
@@ -57,7 +56,7 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val notificationListBean = this.adapter.data[position] as NotificationListBean
+        val notificationListBean = this.adapter.data[position]
         val itemType = notificationListBean.itemType
         if (itemType == NotificationItemType.TYPE_1 || itemType == NotificationItemType.TYPE_2 || itemType == NotificationItemType.TYPE_3) {
         } else if (itemType == NotificationItemType.TYPE_4) {
@@ -67,23 +66,23 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.hd -> {
-                if ((this.adapter.data[position] as NotificationListBean).users.isNullOrEmpty()) {
+                if (this.adapter.data[position].users.isNullOrEmpty()) {
                 } else {
                     // Only the first user attached to the notification is opened.
-                    ActivityRouteUtils.toUserDetail(requireContext(), (this.adapter.data[position] as NotificationListBean).users?.get(0)?.id.toString())
+                    ActivityRouteUtils.toUserDetail(requireContext(), this.adapter.data[position].users?.get(0)?.id.toString())
                 }
             }
 
             R.id.a4_ -> {
-                if ((this.adapter.data[position] as NotificationListBean).users.isNullOrEmpty()) {
+                if (this.adapter.data[position].users.isNullOrEmpty()) {
                 } else {
                     val chatHid: String?
-                    if (StringUtils.isNotEmpty((this.adapter.data[position] as NotificationListBean).users?.get(0)?.imUsername)) {
-                        chatHid = (this.adapter.data[position] as NotificationListBean).users?.get(0)?.imUsername
+                    if (StringUtils.isNotEmpty(this.adapter.data[position].users?.get(0)?.imUsername)) {
+                        chatHid = this.adapter.data[position].users?.get(0)?.imUsername
                     } else {
                         // When the user has no imUsername, the chat id is built from their numeric
                         // id with the fixed prefix.
-                        chatHid = "eve" + (this.adapter.data[position] as NotificationListBean).users?.get(0)?.id
+                        chatHid = "eve" + this.adapter.data[position].users?.get(0)?.id
                     }
                     //目标用户id
                     ActivityRouteUtils.toChat(requireContext(), chatHid)
@@ -91,8 +90,8 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
             }
 
             R.id.ah2 -> {
-                val notificationListBean = this.adapter.data[position] as NotificationListBean
-                val contentText = this.adapter.getViewByPosition(position, R.id.ah2) as TextView
+                val notificationListBean = this.adapter.data[position]
+                val translateView = this.adapter.getViewByPosition(position, R.id.ah2) as TextView
                 val contentView = this.adapter.getViewByPosition(position, R.id.aef) as TextView
 
                 // The translate control has three paths. If the translation is showing, tapping
@@ -102,30 +101,30 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
                 if (!notificationListBean.isShowTranslate) {
                     if (notificationListBean.postContent.isNullOrEmpty()) {
                         if (!notificationListBean.translateStatus) {
-                            contentText.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.im), null, null, null)
-                            contentText.setText(getString(R.string.wz))
-                            contentText.setTextColor(Color.parseColor("#999999"))
+                            translateView.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.im), null, null, null)
+                            translateView.setText(getString(R.string.wz))
+                            translateView.setTextColor(Color.parseColor("#999999"))
                             notificationListBean.translateStatus = true
                             presenter.translate(notificationListBean.content, position)
                         }
                     } else {
-                        contentText.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.il), null, null, null)
-                        contentText.setTextColor(Color.parseColor("#D29BFC"))
-                        contentText.setText(getString(R.string.wy))
+                        translateView.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.il), null, null, null)
+                        translateView.setTextColor(Color.parseColor("#D29BFC"))
+                        translateView.setText(getString(R.string.wy))
                         notificationListBean.isShowTranslate = true
                         contentView.setText(notificationListBean.postContent)
                     }
                 } else {
-                    contentText.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.il), null, null, null)
-                    contentText.setTextColor(Color.parseColor("#D29BFC"))
-                    contentText.setText(getString(R.string.wx))
+                    translateView.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.il), null, null, null)
+                    translateView.setTextColor(Color.parseColor("#D29BFC"))
+                    translateView.setText(getString(R.string.wx))
                     notificationListBean.isShowTranslate = false
                     contentView.setText(notificationListBean.content)
                 }
             }
 
             R.id.aec -> {
-                val notificationListBean = this.adapter.data[position] as NotificationListBean
+                val notificationListBean = this.adapter.data[position]
 
                 //跳转内容详情
                 ActivityRouteUtils.openRelated(requireActivity(), notificationListBean.relId)
@@ -140,7 +139,7 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
         } else {
             // The cursor is the updatedAt of the last loaded item, so the next page continues
             // after it.
-            lastUpdatedAt = (adapter.data[adapter.data.size - 1] as NotificationListBean).updatedAt.toString()
+            lastUpdatedAt = adapter.data[adapter.data.size - 1].updatedAt.toString()
             // The list type is matched against localized strings. a88 maps to request type 1 and
             // a89 to type 3. Any other value sends no request, and the load-more spinner is never
             // settled.
@@ -153,7 +152,7 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
 
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Clearing the cursor makes handleList treat the answer as a fresh first page.
         lastUpdatedAt = ""
         if (messageType == ContextUtils.getString(context, R.string.a88)) {
@@ -252,18 +251,18 @@ class InteractiveMessageFragment : BaseMvpFragment<InteractiveMessagePresenter>(
             notificationListBean.postContent = translateBean?.data?.text
         }
         if (viewHolder is BaseViewHolder) {
-            val contentText = viewHolder.getView<TextView>(R.id.ah2)
+            val translateView = viewHolder.getView<TextView>(R.id.ah2)
             val contentView = viewHolder.getView<TextView>(R.id.aef)
 
-            contentText.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.il), null, null, null)
-            contentText.setTextColor(Color.parseColor("#D29BFC"))
+            translateView.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.il), null, null, null)
+            translateView.setTextColor(Color.parseColor("#D29BFC"))
 
             if (isSuccess) {
                 notificationListBean.isShowTranslate = true
-                contentText.setText(getString(R.string.wy))
+                translateView.setText(getString(R.string.wy))
                 contentView.setText(notificationListBean.postContent)
             } else {
-                contentText.setText(getString(R.string.wx))
+                translateView.setText(getString(R.string.wx))
             }
         }
     }

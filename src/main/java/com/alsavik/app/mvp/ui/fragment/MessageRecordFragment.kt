@@ -259,7 +259,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
 
                     val view = itemActiveContent.findViewById<View>(R.id.az9)
                     val ivUserIcon = itemActiveContent.findViewById<CircleImageView>(R.id.gc)!!
-                    val ivItemCommonHomeVideoPlayType = itemActiveContent.findViewById<CircleImageView>(R.id.gd)!!
+                    val ivRegion = itemActiveContent.findViewById<CircleImageView>(R.id.gd)!!
                     val tvUserName = itemActiveContent.findViewById<TextView>(R.id.a69)!!
 
                     //头像
@@ -269,7 +269,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
 
                     //用户对应区域图标
                     it.user?.let { user ->
-                        ivItemCommonHomeVideoPlayType.setImageResource(user.getRegionIv(context as FragmentActivity))
+                        ivRegion.setImageResource(user.getRegionIv(context as FragmentActivity))
                     }
 
                     //监听
@@ -308,10 +308,10 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
 
                 val service = NIMClient.getService(MsgService::class.java)
 
-                val stickTopSessionInfo =
+                val alreadyPinned =
                     service.isStickTopSession(uid, SessionTypeEnum.P2P)
                 // The SDK already reports this session as pinned, so the request is skipped.
-                if (stickTopSessionInfo) {
+                if (alreadyPinned) {
                     // 已经置顶，避免重复操作
                     return
                 }
@@ -344,11 +344,11 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
 
                             // 清除所有置顶项（从前面开始）
                             val finalList = messageAdapter.data
-                            val it = finalList.iterator()
-                            while (it.hasNext()) {
-                                val rc = it.next()
+                            val iterator = finalList.iterator()
+                            while (iterator.hasNext()) {
+                                val rc = iterator.next()
                                 if (service.isStickTopSession(rc.contactId, rc.sessionType)) {
-                                    it.remove()
+                                    iterator.remove()
                                 } else break
                             }
                             messageAdapter.setNewData(finalList)
@@ -482,7 +482,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
      * the same observer.
      */
     private val recentContactObserver =
-        Observer<List<RecentContact>> { m: List<RecentContact> -> this.onRecentContactsChanged(m) }
+        Observer<List<RecentContact>> { contacts: List<RecentContact> -> this.onRecentContactsChanged(contacts) }
 
     /** Stored for the same reason, for registerObservers. */
     private val recentContactDeletedObserver =
@@ -599,8 +599,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
         // The fragment's view is the lifecycle owner of this observer, so it goes with the view and
         // the call at onDestroyView adds none. Each system-message update also stops the refresh
         // spinner.
-        val data = LiveDataBus.with("system_message_unread", MessageSystemBean::class.java)
-        data.observe(viewLifecycleOwner) { entity ->
+        LiveDataBus.with("system_message_unread", MessageSystemBean::class.java).observe(viewLifecycleOwner) { entity ->
             binding.smartRefreshLayout.finishRefresh()
             //更新
             interactiveEntryView!!.findViewById<TextView>(R.id.a5g)!!
@@ -696,8 +695,8 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
         // Bounds guard, since the click position is used directly as an index into the data.
         if (position >= messageAdapter.data.size) return
         val bundle = Bundle()
-        val userId = messageAdapter.data[position].contactId
-        bundle.putString("imUsername", userId)
+        val imUsername = messageAdapter.data[position].contactId
+        bundle.putString("imUsername", imUsername)
         openPage(IMActivity::class.java, bundle)
     }
 
@@ -755,7 +754,7 @@ class MessageRecordFragment : BaseMvpFragment<MessagePresenter>(), MessageView {
         return messageAdapter.data[messageAdapter.data.size - 1]
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // 重置并重新加载会话
         presenter.resetQuery()
         presenter.resetSession()

@@ -6,7 +6,6 @@ import base.BaseDialogFragment
 import com.blankj.utilcode.util.NotificationUtils
 import com.alsavik.app.dialog.PermissionDialog
 import app.ui.binding.AwardDialogBinding
-import app.ui.binding.ConfirmDialogBinding3
 import com.alsavik.app.util.clickTrigger
 
 class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
@@ -36,9 +35,7 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
         }
         // A new PermissionDialog is shown only when this check returns false.
         if (!NotificationUtils.areNotificationsEnabled()) {
-            val promptDialog: BaseDialogFragment<ConfirmDialogBinding3> =
-                PermissionDialog()
-            promptDialog.show(requireActivity().supportFragmentManager)
+            PermissionDialog().show(requireActivity().supportFragmentManager)
         }
         super.dismiss()
     }

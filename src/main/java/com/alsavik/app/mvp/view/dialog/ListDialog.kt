@@ -6,7 +6,7 @@ import android.widget.ListAdapter
 import androidx.fragment.app.FragmentActivity
 
 /**
- * A dialog listing texts to pick one of (also named LoadingDialog). A tap on a row closes the
+ * A dialog listing texts to pick one of. A tap on a row closes the
  * dialog and calls the item listener, read at that moment, with the row's position.
  */
 class ListDialog(private val activity: FragmentActivity) {
