@@ -42,8 +42,7 @@ open class BaseBindingDialog <T: ViewBinding>(context: Context) : Dialog(context
         // The binding class must declare inflate(LayoutInflater). It is invoked with a null
         // receiver because it is static.
         val method = clazz.getDeclaredMethod("inflate", LayoutInflater::class.java)
-        val binding = method.invoke(null, layoutInflater) as T
-        mViewBinding = binding
+        mViewBinding = method.invoke(null, layoutInflater) as T
         // Set before setContentView so the root is attached with the flag already applied.
         mViewBinding.root.fitsSystemWindows = isFitsSystemWindows
         setContentView(mViewBinding.root)

@@ -27,7 +27,7 @@ class DynamicAdapter : BaseBindingAdapter<AdapterItemHomeDynamicBinding, Dynamic
         // 昵称
         binding.tvNickName.text = data.user?.nickname
         // 地区图片
-        data.user?.getRectRegionIv(context)?.let { binding.tvRegion.setImageResource(it) }
+        data.user?.getRectRegionIv(context)?.let { binding.ivRegion.setImageResource(it) }
 
         // 动态图片
         if (data.itemType == DynamicBean.PostType.image) {
@@ -42,8 +42,7 @@ class DynamicAdapter : BaseBindingAdapter<AdapterItemHomeDynamicBinding, Dynamic
                 if (data.images!!.size == 1) {
                     span = 1
                 }
-                val layoutManagerLeft = GridLayoutManager(context, span)
-                binding.pictureRecyclerView.layoutManager = layoutManagerLeft
+                binding.pictureRecyclerView.layoutManager = GridLayoutManager(context, span)
                 pictureAdapter.setData(data.images.toMutableList())
                 binding.pictureRecyclerView.adapter = pictureAdapter
                 // Rows are recycled, so the spacing decoration is added only once. Adding it on

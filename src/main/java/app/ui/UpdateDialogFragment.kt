@@ -101,9 +101,9 @@ class UpdateDialogFragment : BaseDialogFragment<UpdateDialogBinding>() {
             } else {
                 //re open in a browser
                 val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)
-                val joinIntent = Intent(Intent.ACTION_VIEW, uri)
-                if (joinIntent.resolveActivity(context.packageManager) != null) {
-                    context.startActivity(joinIntent)
+                val browserIntent = Intent(Intent.ACTION_VIEW, uri)
+                if (browserIntent.resolveActivity(context.packageManager) != null) {
+                    context.startActivity(browserIntent)
                 }
             }
         } catch (e: ActivityNotFoundException) {

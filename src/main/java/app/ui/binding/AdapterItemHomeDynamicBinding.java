@@ -20,7 +20,7 @@ import app.alsavik.pro.R;
 
 /**
  * A view binding class for the layout {@code adapter_item_home_dynamic.xml}: one post of the
- * moments feed (also named DynamicItemBinding).
+ * moments feed.
  */
 public final class AdapterItemHomeDynamicBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class AdapterItemHomeDynamicBinding implements ViewBinding {
   public final TextView tvNickName;
 
   @NonNull
-  public final ImageView tvRegion;
+  public final ImageView ivRegion;
 
   @NonNull
   public final ImageView ivMore;
@@ -74,7 +74,7 @@ public final class AdapterItemHomeDynamicBinding implements ViewBinding {
   private AdapterItemHomeDynamicBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivAvatar,
       @NonNull TextView tvNickName,
-      @NonNull ImageView tvRegion,
+      @NonNull ImageView ivRegion,
       @NonNull ImageView ivMore,
       @NonNull TextView tvContent,
       @NonNull TextView tvTranslate,
@@ -90,7 +90,7 @@ public final class AdapterItemHomeDynamicBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvNickName = tvNickName;
-    this.tvRegion = tvRegion;
+    this.ivRegion = ivRegion;
     this.ivMore = ivMore;
     this.tvContent = tvContent;
     this.tvTranslate = tvTranslate;
@@ -143,8 +143,8 @@ public final class AdapterItemHomeDynamicBinding implements ViewBinding {
       }
 
       id = R.id.dynamic_region;
-      ImageView tvRegion = ViewBindings.findChildViewById(rootView, id);
-      if (tvRegion == null) {
+      ImageView ivRegion = ViewBindings.findChildViewById(rootView, id);
+      if (ivRegion == null) {
         break missingId;
       }
 
@@ -221,7 +221,7 @@ public final class AdapterItemHomeDynamicBinding implements ViewBinding {
       }
 
       return new AdapterItemHomeDynamicBinding((LinearLayout) rootView, ivAvatar, tvNickName,
-          tvRegion, ivMore, tvContent, tvTranslate, pictureRecyclerView, ivVideoCover, ivVideoPlay,
+          ivRegion, ivMore, tvContent, tvTranslate, pictureRecyclerView, ivVideoCover, ivVideoPlay,
           btnLike, ivLike, tvLike, btnChat, btnCall, svga);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -90,9 +90,9 @@ open class TransparentStatusBar2UI<VB : ViewBinding> : AppCompatActivity() {
                 if (generic is ParameterizedType) {
                     val arg = generic.actualTypeArguments.firstOrNull { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) }
                     if (arg != null) {
-                        val binding = arg as Class<*>
-                        return (if (parent == null) binding.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
-                        else binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                        val bindingClass = arg as Class<*>
+                        return (if (parent == null) bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+                        else bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                             .invoke(null, inflater, parent, false)) as VB
                     }
                 }

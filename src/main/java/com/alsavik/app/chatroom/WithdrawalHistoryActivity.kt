@@ -43,7 +43,7 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
         loadedCount = if (refresh) 0 else (historyAdapter.getData()?.size ?: 0)
         incomeVM.loadHistory(
             cursor = loadedCount,
-            starTime = mViewBinding.tvStartDate.text.toString(),
+            startTime = mViewBinding.tvStartDate.text.toString(),
             endTime = mViewBinding.tvEndDate.text.toString()
         )
     }
@@ -55,7 +55,7 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
     fun showDatePicker(view: TextView, min: Calendar, max: Calendar) {
         // Preselects the date already shown, or now when the field is empty.
         val selectedTimeStr: String = view.text.toString()
-        val selectedData: Calendar = if (StringUtils.isNotEmpty(selectedTimeStr)) {
+        val selectedDate: Calendar = if (StringUtils.isNotEmpty(selectedTimeStr)) {
             DateUtils.stringToCalendar(selectedTimeStr)
         } else {
             Calendar.getInstance()
@@ -74,7 +74,7 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
             .setTitleText(if (view.id == R.id.tv_start_date) getString(R.string.select_start_date) else getString(R.string.select_end_date))
             .setCancelText(getString(R.string.cancel))
             .setSubmitText(getString(R.string.confirm))
-            .setDate(selectedData)
+            .setDate(selectedDate)
             .setTitleColor(ContextUtils.getColor(this, R.color.picker_text))
             .setCancelColor(ContextUtils.getColor(this, R.color.picker_text))
             .setSubmitColor(ContextUtils.getColor(this, R.color.picker_text))
@@ -128,10 +128,10 @@ class WithdrawalHistoryActivity : BaseTitle2UI<WithdrawalHistoryBinding>() {
         val firstDayOfMonth: String = sdf.format(calendar.time)
         mViewBinding.tvStartDate.text = firstDayOfMonth
         mViewBinding.tvEndDate.text = nowTime
-        // The cast relies on setEmptyView returning this same adapter.
+        // This relies on setEmptyView returning this same adapter.
         historyAdapter = WithdrawalListAdapter().setEmptyView(
             LayoutInflater.from(this).inflate(R.layout.empty_no_list, null)
-        ) as WithdrawalListAdapter
+        )
         mViewBinding.rv.adapter = historyAdapter
         mViewBinding.rv.addItemDecoration(SpaceItemDecoration().setSpace(10f))
         mViewBinding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -21,16 +21,16 @@ class FansFm : BaseFragment<SmartRecyclerBinding>() {
 
     private val viewModel by activityViewModels<FollowVM>()
 
-    private var page = 0
+    private var offset = 0
     private lateinit var adapter: CuteIdUserAdapter
 
     /**
-     * page holds an item offset, not a page number. With 20 items loaded the next request is
+     * offset counts items, not pages. With 20 items loaded the next request is
      * loadFans(20). With no items the offset is 0, which the observer then treats as a first page.
      */
     private fun loadPage(reset: Boolean = true) {
-        page = if (reset) 0 else adapter.data?.size ?: 0
-        viewModel.loadFans(page)
+        offset = if (reset) 0 else adapter.data?.size ?: 0
+        viewModel.loadFans(offset)
     }
 
     override fun initViews(view: View) {
@@ -49,14 +49,14 @@ class FansFm : BaseFragment<SmartRecyclerBinding>() {
 
     override fun initObservers(view: View) {
         super.initObservers(view)
-        // The branch uses page as it stands when the result arrives, so it relies on loadPage
+        // The branch uses offset as it stands when the result arrives, so it relies on loadPage
         // having set it before the request.
         viewModel.fansData().observe(this) {
             if (it.isSuccess) {
                 val hasMore = it.data?.hasMore == true
                 // A first page calls finishRefresh when more remain. Later pages call finishLoadMore. When
                 // nothing more remains, both also end their own indicator and mark no more data.
-                if (page == 0) {
+                if (offset == 0) {
                     if (hasMore) {
                         binding.smartRefreshLayout.finishRefresh()
                     } else {
@@ -70,10 +70,10 @@ class FansFm : BaseFragment<SmartRecyclerBinding>() {
                     }
                 }
                 // The flag is true only when the request started at offset 0.
-                adapter.setData(it.data?.list?.toMutableList(), page == 0)
+                adapter.setData(it.data?.list?.toMutableList(), offset == 0)
             } else {
                 // On failure the list is left as it was and the message is toasted.
-                if (page == 0) {
+                if (offset == 0) {
                     binding.smartRefreshLayout.finishRefresh()
                 } else {
                     binding.smartRefreshLayout.finishLoadMore()

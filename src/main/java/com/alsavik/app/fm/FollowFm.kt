@@ -21,14 +21,14 @@ class FollowFm : BaseFragment<SmartRecyclerBinding>() {
 
     private val viewModel by activityViewModels<FollowVM>()
 
-    private var page = 0
+    private var offset = 0
     private lateinit var adapter: CuteIdUserAdapter
 
     private fun loadPage(reset: Boolean = true) {
         // This is an offset, not a page number. For example, 15 loaded items request
         // loadFollows(15), and an empty list requests 0.
-        page = if (reset) 0 else adapter.data?.size ?: 0
-        viewModel.loadFollows(page)
+        offset = if (reset) 0 else adapter.data?.size ?: 0
+        viewModel.loadFollows(offset)
     }
 
     override fun initViews(view: View) {
@@ -52,7 +52,7 @@ class FollowFm : BaseFragment<SmartRecyclerBinding>() {
                 val hasMore = it.data?.hasMore == true
                 // Unlike FansFm, a first page always calls finishRefresh, and it adds finishLoadMoreWithNoMoreData only
                 // when nothing more remains.
-                if (page == 0) {
+                if (offset == 0) {
                     binding.smartRefreshLayout.finishRefresh()
                     if (!hasMore) {
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -65,10 +65,10 @@ class FollowFm : BaseFragment<SmartRecyclerBinding>() {
                     }
                 }
                 // The flag is true only for a request that started at offset 0.
-                adapter.setData(it.data?.list?.toMutableList(), page == 0)
+                adapter.setData(it.data?.list?.toMutableList(), offset == 0)
             } else {
                 // On failure the list is left as it was and the message is toasted.
-                if (page == 0) {
+                if (offset == 0) {
                     binding.smartRefreshLayout.finishRefresh()
                 } else {
                     binding.smartRefreshLayout.finishLoadMore()

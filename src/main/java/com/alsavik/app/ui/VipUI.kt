@@ -63,7 +63,7 @@ class VipUI : TransparentStatusBar2UI<PayBinding>() {
             val list = rechargeBean.list
             if (!list.isNullOrEmpty()) {
                 // The item at index 1 is the default plan. Its product is queried so
-                // onProductsLoaded can fill in the price.
+                // onProductDetailsLoaded can fill in the price.
                 selectedRecharge = list[1]
                 selectedRecharge?.let { item ->
                     GooglePayRepository.getInstance()

@@ -33,11 +33,11 @@ class WithdrawalListAdapter : BaseBindingAdapter<WalletItemBinding, WithdrawalLi
     ) {
         binding.tvWalletTitle.text = data.txName
         binding.tvWalletTime.text = dateFormat.format(data.createdAt)
-        var minus = ""
+        var sign = ""
         // txGroup 1 gets "+" and 2 gets "-"; any other value shows the amount with no sign.
-        if (data.txGroup == 1) minus = "+"
-        else if (data.txGroup == 2) minus = "-"
-        binding.tvWalletAmount.text = "${minus}${data.amount}"
+        if (data.txGroup == 1) sign = "+"
+        else if (data.txGroup == 2) sign = "-"
+        binding.tvWalletAmount.text = "${sign}${data.amount}"
 
         // Every branch sets visibility explicitly. A null status hides the label completely.
         when (data.reviewStatus) {

@@ -47,7 +47,7 @@ class RecommendFamilyFm : BaseFragment<RefreshListBinding4>() {
     override fun initViews(view: View) {
         super.initViews(view)
         familyListAdapter = FamilyListAdapter()
-            .setEmptyView(LayoutInflater.from(requireContext()).inflate(R.layout.empty_no_list,null)) as FamilyListAdapter
+            .setEmptyView(LayoutInflater.from(requireContext()).inflate(R.layout.empty_no_list,null))
         binding.recyclerView.adapter = familyListAdapter
         binding.recyclerView.addItemDecoration(SpaceItemDecoration().setSpace(10F))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)

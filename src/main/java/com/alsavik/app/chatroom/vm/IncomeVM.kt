@@ -18,10 +18,10 @@ class IncomeVM : BaseVM() {
     private val walletApi = ApiClient.create<WalletApi>()
 
     /** Loads the page from offset [cursor] of the records created between the two yyyy-MM-dd dates. */
-    fun loadHistory(cursor: Int, starTime: String, endTime: String) {
+    fun loadHistory(cursor: Int, startTime: String, endTime: String) {
         viewModelScope.launch {
             historyList.value = requestOrFailure {
-                walletApi.getWithdrawalRecords(MyApplication.getUserInfo().id, cursor, PAGE_SIZE, starTime, endTime)
+                walletApi.getWithdrawalRecords(MyApplication.getUserInfo().id, cursor, PAGE_SIZE, startTime, endTime)
             }
         }
     }
