@@ -38,8 +38,7 @@ class SignInRewardAdapter: BaseBindingAdapter<PriceDayItemBinding, SignInConfigB
         binding.tvPrice.text = "x" + data.amount
 
         // 显示天数标识
-        val dayText = "DAY${position + 1}"
-        binding.tvDay.text = dayText
+        binding.tvDay.text = "DAY${position + 1}"
 
         // 显示签到状态
         val localCheckStates = checkStates

@@ -8,23 +8,22 @@ import image.ImageLoader
 
 class ViewedLogAdapter : BaseBindingAdapter<ItemViewedLogBinding,ViewedLogBean.DataBean.ListBean>(){
 
-    override fun convert(vh: ItemViewedLogBinding, res: ViewedLogBean.DataBean.ListBean, position: Int) {
+    override fun convert(binding: ItemViewedLogBinding, data: ViewedLogBean.DataBean.ListBean, position: Int) {
         val context = context
-        val userItem = res.user
+        val userItem = data.user
 
-        ImageLoader.ivRoundImage(context, userItem?.avatar, vh.ivAvatar, R.mipmap.icon_logo_round, 20)
-        vh.tvNickname.text = userItem?.nickname
-        vh.tvUserId.text = context.getString(R.string.a70, (res.user?.cuteId.toString()))
-        vh.tvVisit.text = context.getString(R.string.a_z, res.count.toString())
+        ImageLoader.ivRoundImage(context, userItem?.avatar, binding.ivAvatar, R.mipmap.icon_logo_round, 20)
+        binding.tvNickname.text = userItem?.nickname
+        binding.tvUserId.text = context.getString(R.string.a70, (data.user?.cuteId.toString()))
+        binding.tvVisit.text = context.getString(R.string.a_z, data.count.toString())
 
-        val updatedAt = res.updatedAt
+        val updatedAt = data.updatedAt
         // Cleared rather than left unset, so a recycled row never keeps showing the previous
         // item's time when this item has no update timestamp.
         if (!updatedAt.isNullOrEmpty()){
-            val s = context.getString(R.string.a_x, res.updatedTime)
-            vh.tvTime.text = s
+            binding.tvTime.text = context.getString(R.string.a_x, data.updatedTime)
         }else{
-            vh.tvTime.text = ""
+            binding.tvTime.text = ""
         }
     }
 

@@ -28,7 +28,7 @@ class WithdrawPriceAdapter : BaseBindingAdapter<ItemWithdrawPriceBinding, Withdr
         }
         // The fee ratio is a fraction shown as a whole percent. For example, 0.125 becomes 12.5,
         // which rounds to 13 and displays as "13%".
-        val radio = "${data.feeRatio?.let { (it * 100).roundToInt() }}%"
-        binding.tvRatio.text = context.getString(R.string.agv, radio)
+        val ratio = "${data.feeRatio?.let { (it * 100).roundToInt() }}%"
+        binding.tvRatio.text = context.getString(R.string.agv, ratio)
     }
 }
