@@ -29,6 +29,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.language.LanguageConfig
 import base.BaseBindingAdapter.ItemActionListener
 import base.BaseBindingAdapter.ItemViewHolder
 import androidx.core.widget.PopupWindowCompat
@@ -288,7 +289,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
             requireContext(),
             9,
             false,
-            2
+            LanguageConfig.ENGLISH
         )
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
@@ -304,7 +305,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
         PictureSelector.create(context)
             .openGallery(SelectMimeType.ofVideo())
             .setImageEngine(GlideImageEngine.createEngine())
-            .setLanguage(2)
+            .setLanguage(LanguageConfig.ENGLISH)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(list: ArrayList<LocalMedia>) {
                     launchReleaseActivity(list)
@@ -318,7 +319,7 @@ class HomeDynamicFragment : BaseMvpFragment<CommRecommendPresenter>(), View.OnCl
     private fun openCameraForPhoto() {
         PictureSelector.create(requireContext())
             .openCamera(SelectMimeType.ofImage())
-            .setLanguage(2)
+            .setLanguage(LanguageConfig.ENGLISH)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(list: ArrayList<LocalMedia>) {
                     launchReleaseActivity(list)
